@@ -1,0 +1,132 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import com.example.flashapp.AppControllerRing;
+import com.example.flashapp.activities.SplashActivity;
+import com.tcm.flashlight.torch.light.torchapp.free.R;
+
+import p3.u_2;
+
+/**
+ * Modes 0 and 1 belong to the splash chain; mode 2 is the last low-floor stage of the dialog
+ * chain.
+ */
+public final class AdRetryCallback extends r3.a_2 {
+    public final u_2 ad;
+    public final int mode;
+    public final Activity activity;
+    /**
+     * Holds a p3.f_2 request in modes 0 and 1 and a u_2 callback in mode 2.
+     */
+    public final Object fallbackAd;
+    /**
+     * Holds the SplashActivity in modes 0 and 1 and the ProgressDialog in mode 2.
+     */
+    public final Object dialog;
+
+    public AdRetryCallback(
+            u_2 ad,
+            Activity activity,
+            p3.f_2 fallbackAd,
+            SplashActivity splashActivity,
+            int mode
+    ) {
+        this.mode = mode;
+        this.ad = ad;
+        this.activity = activity;
+        this.fallbackAd = fallbackAd;
+        this.dialog = splashActivity;
+    }
+
+    public AdRetryCallback(
+            u_2 loadedAd,
+            u_2 fallbackAd,
+            Activity activity,
+            ProgressDialog dialog
+    ) {
+        this.mode = 2;
+        this.ad = loadedAd;
+        this.fallbackAd = fallbackAd;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void L(p3.k_2 loadAdError) {
+        String msg = loadAdError.b;
+        // Modes 0 and 1 start the next fallback load and return; only mode 2 falls through to
+        // close the dialog.
+        ad:{
+            switch (mode){
+                case 0:{
+                    Log.i("TAG56", msg);
+                    // Mode 0 failed at mf, so lf is tried; if it fails too, SplashAdCallback
+                    // continues to the app.
+                    y3.a_2.a(activity,
+                            activity.getString(R.string.interstitial_lf),
+                            (p3.f_2) fallbackAd,
+                            new SplashAdCallback(ad, activity, (SplashActivity) dialog));
+                } break;
+                case 1:{
+                    Log.i("TAG56_12", msg);
+                    // Mode 1 failed at hf, so mf is tried with the same request and mode 0.
+                    y3.a_2.a(activity,
+                            activity.getString(R.string.interstitial_mf),
+                            (p3.f_2) fallbackAd,
+                            new AdRetryCallback(
+                                    ad,
+                                    activity,
+                                    (p3.f_2) fallbackAd,
+                                    (SplashActivity) dialog,
+                                    0)
+                    );
+                } break;
+                case 2:{ break ad;}
+            }
+            return;
+        }
+        Log.i("TAG56", msg);
+        // Last fallback failed: close the non-cancelable loading dialog.
+        ((ProgressDialog) dialog).dismiss();
+    }
+
+    @Override
+    public final void M(Object o1) {
+        handleLoadedAd((y3.a_2) o1);
+    }
+
+    public final void handleLoadedAd(y3.a_2 interstitialAd) {
+        switch (mode) {
+            case 0: {
+                String msg2 = "onAdLoaded";
+                Log.i("TAG56_12", msg2);
+                interstitialAd.b(ad);
+                interstitialAd.c(activity);
+                AppControllerRing.adClosed = false;
+            } break;
+            case 1: {
+                String msg3 = "onAdLoadedHigh";
+                Log.i("TAG56_11", msg3);
+                interstitialAd.b(ad);
+                interstitialAd.c(activity);
+                AppControllerRing.adClosed = false;
+            } break;
+            case 2: {
+                String msg4 = "onAdLoaded";
+                Log.i("TAG56_13", msg4);
+
+                // If ad is null, the fallback callback passed down from InterstitialAdCallback is
+                // attached instead.
+                if(ad!=null) interstitialAd.b(ad);
+                else interstitialAd.b((u_2)fallbackAd);
+
+                interstitialAd.c(activity);
+                ((ProgressDialog) dialog).dismiss();
+                AppControllerRing.adClosed = false;
+            } break;
+        }
+    }
+}

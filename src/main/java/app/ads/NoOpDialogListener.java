@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import com.example.flashapp.activities.MainActivity;
+
+public final class NoOpDialogListener implements DialogInterface.OnClickListener {
+    public final int which;
+
+    public NoOpDialogListener(int which) {
+        this.which = which;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int button) {
+        // Both branches do nothing, so the dialog only closes through its default button handling.
+        switch (this.which) {
+            case 0: {
+                int classInit = MainActivity.CLASS_INIT;
+                return;
+            }
+            default: {
+                int classInit = MainActivity.CLASS_INIT;
+                return;
+            }
+        }
+    }
+}

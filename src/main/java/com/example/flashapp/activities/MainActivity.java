@@ -1,0 +1,429 @@
+package com.example.flashapp.activities;
+
+import a0.d_2;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u0_2;
+
+import com.example.flashapp.AppControllerRing;
+import com.google.android.gms.internal.play_billing.p_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tcm.flashlight.torch.light.torchapp.free.R;
+
+import config.AdSettings;
+
+import d8.f_2;
+
+import databinding.ActivityMainBinding;
+
+import e.h_2;
+import e.l0_2;
+
+import events.EventHub;
+import events.EventObserver;
+
+import app.torch.ui.FlashAlertFragment;
+import app.torch.ui.FlashlightFragment;
+
+import helpers.MonetizationHelper;
+
+import i5.g_2;
+
+import j.q_2;
+
+import java.util.List;
+
+import s0.a0_2;
+
+import app.ads.BaseAdActivity;
+import ui.MainActivityListener;
+import app.ads.MainClickListener;
+import ui.PremiumClickListener;
+
+/**
+ * Main screen. It holds the drawer, bottom navigation, fragment container, exit dialog, banners
+ * and billing client, and observes EventHub.
+ */
+public final class MainActivity extends BaseAdActivity implements EventObserver {
+    public static final int ZERO;
+    public g_2 exitDialog;
+    public h_2 toggle;
+    public m2.b_2 billingClient;
+    public ActivityMainBinding binding;
+    public final f_2 lazyProvider;
+
+    public final FlashAlertFragment clientHelper;
+    public final FlashlightFragment homeFragment;
+    public final MainActivityListener bottomNavListener;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * The fragments and bottom-nav listener are made once per activity instance, so showing
+     * homeFragment again reuses the same object.
+     */
+    public MainActivity() {
+        super();
+        a0_2 initializer = new a0_2(this, 3);
+        this.lazyProvider = new f_2(initializer);
+        this.clientHelper = new FlashAlertFragment();
+        this.homeFragment = new FlashlightFragment();
+        this.bottomNavListener = new MainActivityListener(this);
+    }
+
+    /**
+     * Shows the exit dialog if it exists, then closes the start drawer if it is open. super is
+     * never called, so Back alone does not finish the activity.
+     */
+    @Override
+    public final void onBackPressed() {
+        g_2 dialog = this.exitDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+
+        View drawerView;
+        ActivityMainBinding binding2 = this.binding;
+        // binding is assigned only in onCreate, so reaching here without it ends in an exception.
+        if (binding2 == null) {
+            d6.c_2.X("binding");
+            throw null;
+        }
+        // 8388611 is Gravity.START. It is null when there is no drawer on that edge.
+        drawerView = binding2.drawerLayout.f(8388611);
+        if (drawerView != null) {
+            boolean res = DrawerLayout.o(drawerView);
+            if (res) {
+                ActivityMainBinding binding = this.binding;
+                if (binding == null) {
+                    d6.c_2.X("binding");
+                    throw null;
+                }
+
+                binding.drawerLayout.d();
+            }
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_main);
+        FirebaseAnalytics.getInstance(this);
+        androidx.databinding.e_2 dataBinding = androidx.databinding.b_2.a(this, R.layout.activity_main);
+        d6.c_2.s(dataBinding, "setContentView(this, R.layout.activity_main)");
+        // binding is the only path to the views. Every later use checks it for null and throws if
+        // unset.
+        this.binding = (ActivityMainBinding) dataBinding;
+        Window window = this.getWindow();
+        Object lock = a0.h_2.a;
+
+        window.setStatusBarColor(d_2.a(this, R.color.black));
+        ActivityMainBinding binding = this.binding;
+        if (binding == null) {
+            d6.c_2.X("binding");
+            throw null;
+        }
+
+        // A scrim color of 0 is fully transparent, so content behind an open drawer is not dimmed.
+        binding.drawerLayout.setScrimColor(0);
+        LayoutInflater layoutInflater = this.getLayoutInflater();
+        // Inflated with no parent because the dialog becomes its owner. Root layout params in the
+        // XML are not applied.
+        View view = layoutInflater.inflate(R.layout.dialog_exit, (ViewGroup) null);
+        this.exitDialog = new g_2(this);
+        g_2 dialogExit = this.exitDialog;
+        dialogExit.setContentView(view);
+
+        // The exit dialog banner uses a fixed size constant, while the main banner below uses a
+        // size computed for this activity.
+        if (!AdSettings.adsDisabled) {
+            q_2 requestBuilder = new q_2(8);
+            p3.f_2 adRequest = new p3.f_2(requestBuilder);
+            l0_2 dialog = this.exitDialog;
+            d6.c_2.q(dialog);
+            // adView_banner must exist in dialog_exit. It is searched after setContentView, so the
+            // view is attached by then.
+            FrameLayout adView = (FrameLayout) dialog.findViewById(R.id.adView_banner);
+
+            Context appContext = AppControllerRing.appContext;
+            d6.c_2.q(adView);
+            MonetizationHelper.loadBanner(adRequest, adView, this, p3.g_2.k);
+        } else {
+            Log.d("BANNER_LC_2", "Can not show ad.");
+        }
+
+        TextView textExit = view.findViewById(R.id.exitButton);
+        textExit.setOnClickListener(new MainClickListener(this, 2));
+        // Registration comes before notifyObservers so this activity also gets the first
+        // notification.
+        EventHub libraryHelper = (EventHub) this.lazyProvider.a();
+        libraryHelper.getClass();
+        libraryHelper.observers.add(this);
+        ((EventHub) this.lazyProvider.a()).notifyObservers();
+        ActivityMainBinding binding2 = this.binding;
+        if (binding2 == null) {
+            d6.c_2.X("binding");
+            throw null;
+        }
+
+        binding2.bottomNavigation.setOnItemSelectedListener(this.bottomNavListener);
+        this.showFragment(this.homeFragment);
+
+        // Purchases get their own MainActivityListener instance, separate from the bottom-nav one.
+        MainActivityListener purchasesListener = new MainActivityListener(this);
+
+        // Create billing client
+        m2.b_2 billingBuilder = new m2.b_2(this, purchasesListener);
+        this.billingClient = billingBuilder;
+
+        MonetizationHelper listenertest = new MonetizationHelper();
+
+        // Start setup. This is asynchronous and the specified listener will be called once setup completes.
+        if (billingBuilder.b()) {
+            p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
+            billingBuilder.f.s(o4.a_2.W(6));
+            MonetizationHelper.handleBillingSetupResult(m2.r_2.h);
+        }
+        else if (billingBuilder.a == 1) {
+            p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
+            billingBuilder.f.r(o4.a_2.S(37, 6, m2.r_2.d));
+            MonetizationHelper.handleBillingSetupResult(m2.r_2.d);
+        }
+        else if (billingBuilder.a == 3) {
+            p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+            billingBuilder.f.r(o4.a_2.S(38, 6, m2.r_2.i));
+            MonetizationHelper.handleBillingSetupResult(m2.r_2.i);
+        }
+        else {
+            // The state is set to connecting before the bind attempt, and every failure path
+            // resets it to 0 so setup can run again.
+            billingBuilder.a = 1;
+            p_2.d("BillingClient", "Starting in-app billing setup.");
+            billingBuilder.h = new m2.q_2(billingBuilder, listenertest);
+            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+            // Restricted to the Play Store package. Only the first resolved service is used, and
+            // it must belong to com.android.vending and have a class name.
+            intent.setPackage("com.android.vending");
+            List resolveInfos = billingBuilder.e.getPackageManager().queryIntentServices(intent, 0);
+            if (resolveInfos != null && !resolveInfos.isEmpty()) {
+                ServiceInfo serviceInfo = ((ResolveInfo) resolveInfos.get(0)).serviceInfo;
+                if (serviceInfo != null) {
+                    String packageName = serviceInfo.packageName;
+                    String className = serviceInfo.name;
+                    if (!"com.android.vending".equals(packageName) || className == null) {
+                        p_2.e("BillingClient", "The device doesn't have valid Play Store.");
+                        billingBuilder.a = 0;
+                        p_2.d("BillingClient", "Billing service unavailable on device.");
+                        billingBuilder.f.r(o4.a_2.S(40, 6, m2.r_2.c));
+                        MonetizationHelper.handleBillingSetupResult(m2.r_2.c);
+                    }
+                    else {
+                        ComponentName componentName = new ComponentName(packageName, className);
+                        // bindService needs an explicit component, so the copy is pinned to the
+                        // resolved service.
+                        Intent intent2 = new Intent(intent);
+                        intent2.setComponent(componentName);
+                        intent2.putExtra("playBillingLibraryVersion", billingBuilder.b);
+                        // Flag 1 is Context.BIND_AUTO_CREATE. true only means the bind was
+                        // accepted, and setup is not finished yet.
+                        if (billingBuilder.e.bindService(intent2, billingBuilder.h, 1)) {
+                            p_2.d("BillingClient", "Service was bonded successfully.");
+                        } else {
+                            p_2.e("BillingClient", "Connection to Billing service is blocked.");
+                            billingBuilder.a = 0;
+                            p_2.d("BillingClient", "Billing service unavailable on device.");
+                            billingBuilder.f.r(o4.a_2.S(39, 6, m2.r_2.c));
+                            MonetizationHelper.handleBillingSetupResult(m2.r_2.c);
+                        }
+                    }
+                }
+                else {
+                    billingBuilder.a = 0;
+                    p_2.d("BillingClient", "Billing service unavailable on device.");
+                    billingBuilder.f.r(o4.a_2.S(1, 6, m2.r_2.c));
+                    MonetizationHelper.handleBillingSetupResult(m2.r_2.c);
+                }
+            }
+            else {
+                billingBuilder.a = 0;
+                p_2.d("BillingClient", "Billing service unavailable on device.");
+                billingBuilder.f.r(o4.a_2.S(41, 6, m2.r_2.c));
+                MonetizationHelper.handleBillingSetupResult(m2.r_2.c);
+            }
+
+        }
+
+        ActivityMainBinding binding5 = this.binding;
+        if (binding5 == null) {
+            d6.c_2.X("binding");
+            throw null;
+        }
+
+        binding5.menuButton.setOnClickListener(new MainClickListener(this, 0));
+        // Whenever ads are enabled, the premium dialog opens on every onCreate, including
+        // recreation.
+        if (!AdSettings.adsDisabled) {
+            this.showPremiumDialog();
+            q_2 requestBuilder = new q_2(8);
+            final p3.f_2 adRequest = new p3.f_2(requestBuilder);
+            Context appContext = AppControllerRing.appContext;
+            ActivityMainBinding binding6 = this.binding;
+            if (binding6 == null) {
+                d6.c_2.X("binding");
+                throw null;
+            }
+
+            FrameLayout adView = binding6.adView;
+            d6.c_2.s(adView, "binding.adView");
+            p3.g_2 adSize = MonetizationHelper.getBannerSize(this);
+
+            MonetizationHelper.loadBanner(adRequest, adView, this, adSize);
+        } else {
+            Log.d("BANNER_LC_2", "Can not show ad.");
+        }
+
+        ActivityMainBinding binding7 = this.binding;
+        if (binding7 == null) {
+            d6.c_2.X("binding");
+            throw null;
+        }
+
+        binding7.premiumButton.setOnClickListener(new MainClickListener(this, 1));
+        ActivityMainBinding binding8 = this.binding;
+        if (binding8 == null) {
+            d6.c_2.X("binding");
+            throw null;
+        }
+
+        // The toggle is registered as a drawer listener before the sync so that later opens and
+        // closes keep it in step.
+        this.toggle = new h_2(this, binding8.drawerLayout);
+        ActivityMainBinding binding9 = this.binding;
+        if (binding9 == null) {
+            d6.c_2.X("binding");
+            throw null;
+        }
+
+        binding9.drawerLayout.a(this.toggle);
+        h_2 drawerToggle = this.toggle;
+        if (drawerToggle == null) {
+            d6.c_2.X("toggle");
+            throw null;
+        }
+
+        // Sync the drawer indicator with the drawer's current state
+        DrawerLayout drawerLayout = drawerToggle.b;
+        // Progress is 1.0 if the start drawer is already open and 0.0 otherwise, so the indicator
+        // matches a restored state.
+        View drawerView = drawerLayout.f(8388611);
+        if (drawerView != null && DrawerLayout.o(drawerView)) {
+            drawerToggle.e(1.0F);
+        } else {
+            drawerToggle.e(0.0F);
+        }
+
+        drawerView = drawerLayout.f(8388611);
+        int description = drawerView != null && DrawerLayout.o(drawerView) ? drawerToggle.e : drawerToggle.d;
+        boolean warned = drawerToggle.f;
+        e.d_2 delegate = drawerToggle.a;
+        // f keeps this warning to a single log per toggle.
+        if (!warned && !delegate.a()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.f = true;
+        }
+
+        delegate.c(drawerToggle.c, description);
+        ActivityMainBinding binding10 = this.binding;
+        if (binding10 == null) {
+            d6.c_2.X("binding");
+            throw null;
+        }
+
+        binding10.navigationView.setNavigationItemSelectedListener(new MainActivityListener(this));
+
+    }
+
+    /**
+     * Every screen goes into R.id.frame_layout.
+     */
+    public final void showFragment(Fragment fragment) {
+        u0_2 fragmentManager = s.a();
+        fragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.e(R.id.frame_layout, fragment, null, 2);
+        transaction.d(false);
+    }
+
+    /**
+     * Full-screen premium offer with a close button and a purchase button. Back or an outside tap
+     * dismisses it.
+     */
+    public final void showPremiumDialog(){
+        Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+
+
+        // Set the dialog window properties
+        Window window = dialog.getWindow();
+        d6.c_2.q(window);
+        // requestFeature must come before setContentView, or the window throws.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
+
+        Window window1 = dialog.getWindow();
+        d6.c_2.q(window1);
+        // A transparent window background lets premium_dialog draw its own backdrop.
+        window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        // Set the layout for the dialog
+        dialog.setContentView(R.layout.premium_dialog);
+
+        // Set the window size to match parent
+        Window window2 = dialog.getWindow();
+        d6.c_2.q(window2);
+        // setLayout runs after setContentView so both dimensions fill the screen.
+        window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+
+        // closeview and PremiumBtn must exist in premium_dialog, or the checks fail.
+        View foundView = dialog.findViewById(R.id.closeview);
+        d6.c_2.s(foundView, "dialog.findViewById(R.id.closeview)");
+        ImageView closeButton = (ImageView)foundView;
+        foundView = dialog.findViewById(R.id.PremiumBtn);
+
+        d6.c_2.s(foundView, "dialog.findViewById(R.id.PremiumBtn)");
+        RelativeLayout RemoveAds = (RelativeLayout)foundView;
+        closeButton.setOnClickListener(new com.applovin.impl.a.a.c_2(dialog, 3));
+
+        RemoveAds.setOnClickListener(new PremiumClickListener(this, dialog));
+
+        dialog.show();
+
+        dialog.setCancelable(true);
+    }
+
+
+
+}

@@ -1,0 +1,85 @@
+package com.example.flashapp.activities;
+
+import a0.d_2;
+import a0.h_2;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import com.example.flashapp.AppControllerRing;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+import com.tcm.flashlight.torch.light.torchapp.free.R;
+
+import d6.c_2;
+
+import e.q_2;
+
+import app.ads.ConsentLoadListener;
+
+/**
+ * Entry screen. Users who have not purchased go through the consent request, and purchasers wait
+ * two seconds instead.
+ */
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends q_2 {
+
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_splash);
+        Window window = this.getWindow();
+        Object lock = h_2.a;
+
+        window.setStatusBarColor(d_2.a(this, R.color.black));
+
+        // Purchasers skip the consent request entirely.
+        if (!AppControllerRing.isPurchased){
+            ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this)
+                    .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+                    .addTestDeviceHashedId("6FC423A068F9C87D304681E7CE5989EF")
+                    .build();
+
+            ConsentRequestParameters params = new ConsentRequestParameters
+                    .Builder()
+                    .setTagForUnderAgeOfConsent(false)
+                    .build();
+
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
+
+            // The success listener gets both the activity and consentInformation. Failures go to a
+            // separate listener.
+            consentInformation.requestConsentInfoUpdate(this, params, new ConsentLoadListener(this, consentInformation, this), new com.applovin.exoplayer2.a.h_2(18));
+
+        }else {
+
+            // onCreate runs on the main thread, so the looper is non-null and the delayed task
+            // runs there after 2000 ms.
+            Looper looper = Looper.myLooper();
+            c_2.q(looper);
+            (new Handler(looper)).postDelayed(new androidx.activity.d_2(this, 22), 2000L);
+        }
+
+    }
+
+    /**
+     * The splash finishes itself so Back from MainActivity does not return here.
+     */
+    public final void launchMainActivity() {
+        this.startActivity(new Intent(this, MainActivity.class));
+        this.finish();
+    }
+}
