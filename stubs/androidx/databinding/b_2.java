@@ -1,0 +1,34 @@
+// Stand-in for the data-binding runtime's DataBindingUtil (androidx.databinding): setContentView, then bind.
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public final class b_2 {
+    private static final DataBinderMapper MAPPER = new com.example.flashapp.DataBinderMapperImpl();
+
+    /** Sets the layout as the activity's content and binds its root view. */
+    public static ViewDataBinding a(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(MAPPER, content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    private static ViewDataBinding bind(DataBinderMapper mapper, View root, int layoutId) {
+        ViewDataBinding binding = mapper.b(root, layoutId);
+        if (binding != null) {
+            return binding;
+        }
+        List<DataBinderMapper> dependencies = mapper.a();
+        for (DataBinderMapper dependency : dependencies) {
+            binding = bind(dependency, root, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+}
