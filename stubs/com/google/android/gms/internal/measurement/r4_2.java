@@ -1,0 +1,9 @@
+// Stand-in: one short-named class the first commit uses in two roles, a Play Billing params builder/event
+// logger and an SQLite query holder.
+package com.google.android.gms.internal.measurement;
+
+public final class r4_2 {
+    // BILLING-PART (billing helper): fields b, c; r(...) logging; s(...)
+
+    // SQLITE-PART (library helper): constructor from an SQL string, the SqlQuery role
+}
