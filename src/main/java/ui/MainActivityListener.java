@@ -1,19 +1,39 @@
 package ui;
 
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+
 import com.example.flashapp.activities.MainActivity;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.tcm.flashlight.torch.light.torchapp.free.R;
 
 /**
  * Bottom-navigation and drawer item listener of the main screen, and the purchases-updated listener
  * given to the billing client.
  */
-public final class MainActivityListener {
+public final class MainActivityListener implements NavigationBarView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public MainActivityListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    // NAV-PART (lead)
+    /**
+     * One menu serves the bottom navigation and the drawer: the torch screen or the flash alert
+     * screen, and the drawer closes after a choice.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.nav_flash_alert) {
+            activity.showFragment(activity.clientHelper);
+        } else {
+            activity.showFragment(activity.homeFragment);
+        }
+        activity.binding.drawerLayout.closeDrawers();
+        return true;
+    }
 
     // BILLING-PART (billing helper): the purchases-updated listener method, handing the result to
     // new app.ads.BillingFlowHandler(activity).handlePurchases(result, purchases)

@@ -2,15 +2,15 @@ package app.ads;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 
 import com.example.flashapp.activities.MainActivity;
 
 import databinding.ActivityMainBinding;
 
-import dialog.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views of the main activity, and the action selects the
@@ -33,48 +33,45 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity contextMain = this.activity;
         switch (action) {
             case 0: {
-                int classInit = MainActivity.CLASS_INIT;
-                Preconditions.checkParameterNotNull(contextMain, "this$0");
-                contextMain.onActionButtonClick();
+                int classInit = MainActivity.ZERO;
+                Intrinsics.checkNotNullParameter(contextMain, "this$0");
+                contextMain.showPremiumDialog();
                 break;
             }
             case 1: {
-                int classInit = MainActivity.CLASS_INIT;
-                Preconditions.checkParameterNotNull(contextMain, "this$0");
+                int classInit = MainActivity.ZERO;
+                Intrinsics.checkNotNullParameter(contextMain, "this$0");
                 ActivityMainBinding activityMainBinding = contextMain.binding;
                 if (activityMainBinding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8388611 is Gravity.START
-                View drawerView = activityMainBinding.drawerLayout.f(8388611);
-                // This opens the start drawer when it is absent or closed, and closes it
-                // otherwise.
-                if (drawerView == null || !DrawerLayout.o(drawerView)) {
+                // This opens the start drawer when it is closed, and closes it otherwise.
+                if (!activityMainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     ActivityMainBinding activityMainBinding2 = contextMain.binding;
                     if (activityMainBinding2 == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityMainBinding2.drawerLayout.t();
+                    activityMainBinding2.drawerLayout.openDrawer(GravityCompat.START);
                     break;
                 } else {
                     ActivityMainBinding activityMainBinding3 = contextMain.binding;
                     if (activityMainBinding3 == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityMainBinding3.drawerLayout.d();
+                    activityMainBinding3.drawerLayout.closeDrawers();
                     break;
                 }
             }
             // Every action other than 0 and 1 is treated as confirming exit. It dismisses the exit
             // dialog, which must be set, then finishes the whole task.
             default: {
-                int classInit = MainActivity.CLASS_INIT;
-                Preconditions.checkParameterNotNull(contextMain, "this$0");
-                AppDialog alertDialog = contextMain.exitDialog;
-                Preconditions.checkNotNull(alertDialog);
+                int classInit = MainActivity.ZERO;
+                Intrinsics.checkNotNullParameter(contextMain, "this$0");
+                BottomSheetDialog alertDialog = contextMain.exitDialog;
+                Intrinsics.checkNotNull(alertDialog);
                 alertDialog.dismiss();
                 contextMain.finishAffinity();
                 break;

@@ -16,11 +16,11 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
         // Both branches do nothing, so the dialog only closes through its default button handling.
         switch (this.which) {
             case 0: {
-                int classInit = MainActivity.CLASS_INIT;
+                int classInit = MainActivity.ZERO;
                 return;
             }
             default: {
-                int classInit = MainActivity.CLASS_INIT;
+                int classInit = MainActivity.ZERO;
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.torch.ui;
 
-import core.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -21,15 +21,17 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.activity.j_2;
+import androidx.core.app.ActivityCompat;
 
 import app.ads.BaseAdActivity;
 import com.applovin.impl.adview.activity.b.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.flashapp.activities.CameraActivity;
 import com.example.flashapp.activities.ColorsActivity;
 import com.example.flashapp.activities.MainActivity;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several buttons. actionId picks the action: 0 pins a shortcut, 1 opens
@@ -51,7 +53,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 int i = FlashlightFragment.DEFAULT_MODE;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Shortcut pinning needs API 26 or later. On older devices this click does
                 // nothing.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -69,15 +71,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                         intent.setAction("android.intent.action.MAIN");
                         intent.addCategory("android.intent.category.LAUNCHER");
 
-                        shortcuts.ShortcutBuilders.prepare();
                         ShortcutInfo info =
-                                shortcuts.ShortcutBuilders.configure(shortcuts.ShortcutBuilders.create(fragment.requireContext()))
+                                new ShortcutInfo.Builder(fragment.requireContext(), "compass").setShortLabel(fragment.getString(R.string.shortcut_label))
                                         .setIcon(
                                                 Icon.createWithResource(
                                                         fragment.requireContext(), R.drawable.compass))
                                         .setIntent(intent)
                                         .build();
-                        Preconditions.checkExpressionNotNull(info, "Builder(requireContext()\u2026                 .build()");
+                        Intrinsics.checkNotNullExpressionValue(info, "Builder(requireContext()\u2026                 .build()");
 
                         Intent intent2 = shortcutManager.createShortcutResultIntent(info);
 
@@ -89,41 +90,41 @@ public final class ButtonClickListener implements View.OnClickListener {
                                         fragment.requireContext(), 0, intent2,
                                         PendingIntent.FLAG_IMMUTABLE);
 
-                        pinning.ShortcutPinner.requestPin(shortcutManager, info, successCallback.getIntentSender());
+                        shortcutManager.requestPinShortcut(info, successCallback.getIntentSender());
                     }
                     return;
                 }
                 return;
             case 1:
                 int i1 = FlashlightFragment.DEFAULT_MODE;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Inflate the custom layout
                 View bottomSheetView = fragment.getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null);
 
                 // Set up the bottom sheet dialog
-                sheets.SheetDialog bottomSheetDialog = new sheets.SheetDialog(fragment.requireContext());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.requireContext());
                 bottomSheetDialog.setContentView(bottomSheetView);
 
                 // Set up RadioGroup and RadioButtons
                 View findViewById = bottomSheetView.findViewById(R.id.radioGroup);
                 // These checks fail fast with the given message if the layout loses one of these
                 // ids, instead of failing later on the cast.
-                Preconditions.checkExpressionNotNull(findViewById, "bottomSheetView.findViewById(R.id.radioGroup)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "bottomSheetView.findViewById(R.id.radioGroup)");
                 RadioGroup radioGroup = (RadioGroup) findViewById;
 
                 View findViewById2 = bottomSheetView.findViewById(R.id.radioNormalFlash);
-                Preconditions.checkExpressionNotNull(findViewById2, "bottomSheetView.findView\u2026Id(R.id.radioNormalFlash)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "bottomSheetView.findView\u2026Id(R.id.radioNormalFlash)");
                 RadioButton radioNormalFlash = (RadioButton) findViewById2;
 
                 View findViewById3 = bottomSheetView.findViewById(R.id.radioBlinkingFlash);
-                Preconditions.checkExpressionNotNull(findViewById3, "bottomSheetView.findView\u2026(R.id.radioBlinkingFlash)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "bottomSheetView.findView\u2026(R.id.radioBlinkingFlash)");
                 RadioButton radioBlinkingFlash = (RadioButton) findViewById3;
 
                 // Handle the Apply Button Click
                 View findViewById4 = bottomSheetView.findViewById(R.id.buttonApply);
                 // Only the blinking radio button and the dialog are handed to the apply handler,
                 // so the choice is read from the blinking button's state.
-                Preconditions.checkExpressionNotNull(findViewById4, "bottomSheetView.findViewById(R.id.buttonApply)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "bottomSheetView.findViewById(R.id.buttonApply)");
                 ((Button) findViewById4).setOnClickListener(new m_2(fragment, radioBlinkingFlash, bottomSheetDialog, 1));
                 // Show the bottom sheet
                 bottomSheetDialog.show();
@@ -131,11 +132,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i2 = FlashlightFragment.DEFAULT_MODE;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Check for camera permission before opening the CameraActivity
                 if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") != 0) {
                     // Request camera permission
-                    permission.PermissionRequester.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             fragment.requireActivity(),
                             new String[]{"android.permission.CAMERA"},
                             fragment.permissionRequestCode);
@@ -150,7 +151,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i3 = FlashlightFragment.DEFAULT_MODE;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The static counter is bumped on every open of ColorsActivity, so it accumulates
                 // across fragments.
                 BaseAdActivity.requestCount++;
@@ -159,7 +160,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = FlashlightFragment.DEFAULT_MODE;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // In auto mode, flashEnabled tracks whether strobing runs. In manual mode, torchOn
                 // tracks the torch.
                 if (fragment.autoMode) {
@@ -201,8 +202,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                             // Comparing against Boolean.TRUE treats a missing key (null) the same
                             // as having no flash unit.
                             Object obj = fragment.cameraManager.getCameraCharacteristics(fragment.cameraId).get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                            if (Preconditions.areEqual(obj, Boolean.TRUE)) {
-                                Preconditions.checkNotNull(fragment.cameraId);
+                            if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
+                                Intrinsics.checkNotNull(fragment.cameraId);
                                 fragment.cameraManager.setTorchMode(fragment.cameraId, true);
                                 // torchOn is set only after setTorchMode returns without throwing.
                                 fragment.torchOn = true;

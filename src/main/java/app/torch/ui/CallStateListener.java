@@ -1,6 +1,6 @@
 package app.torch.ui;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.telephony.PhoneStateListener;
@@ -29,7 +29,7 @@ public final class CallStateListener extends PhoneStateListener {
                 Objects.requireNonNull(context);
                 // Without camera permission, only a short toast is shown and the torch is never
                 // touched.
-                if (PermissionCompat.checkPermission(context, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
                     Context toastContext = flashAlertFragment.getContext();
                     Objects.requireNonNull(toastContext);
                     Toast.makeText(toastContext, "Permission Required", 0).show();
@@ -47,7 +47,7 @@ public final class CallStateListener extends PhoneStateListener {
         }
         Context context = flashAlertFragment.getContext();
         Objects.requireNonNull(context);
-        if (PermissionCompat.checkPermission(context, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
             Context toastContext = flashAlertFragment.getContext();
             Objects.requireNonNull(toastContext);
             Toast.makeText(toastContext, "Permission Required", 0).show();

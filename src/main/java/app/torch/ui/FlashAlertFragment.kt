@@ -17,8 +17,8 @@ import android.view.ViewGroup
 import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 
-import compat.ActivityPermissions
-import core.ContextPermissions
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import databinding.FlashAlertBinding
 
 class FlashAlertFragment : Fragment() {
@@ -85,23 +85,23 @@ class FlashAlertFragment : Fragment() {
 
         // Request codes 123 and 113 are not matched in onRequestPermissionsResult below. Only 133,
         // sent from ToggleListener, registers a listener there.
-        if (ContextPermissions.checkSelf(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityPermissions.request(
+            ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.CAMERA),
                 123
             )
         }
 
-        if (ContextPermissions.checkSelf(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityPermissions.request(
+            ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.READ_PHONE_STATE),
                 113

@@ -40,15 +40,15 @@ class FlashlightFragment : Fragment(), SensorEventListener {
     }
 
     lateinit var cameraManager: CameraManager
-    var cameraId: String? = null
-    var torchOn = false
-    var flashEnabled = false
+    @JvmField var cameraId: String? = null
+    @JvmField var torchOn = false
+    @JvmField var flashEnabled = false
 
-    var handler = Handler()
-    var updateIntervalMs = 200
+    @JvmField var handler = Handler()
+    @JvmField var updateIntervalMs = 200
 
-    val permissionRequestCode = 101
-    var autoMode = false
+    @JvmField val permissionRequestCode = 101
+    @JvmField var autoMode = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,25 +68,25 @@ class FlashlightFragment : Fragment(), SensorEventListener {
         binding.speedSeekBar.thumb
 
         binding.apply {
-            // The integer passed to each FlashlightClickListener chooses the action for that view;
+            // The integer passed to each ButtonClickListener chooses the action for that view;
             // 0 to 3 are the icons and 4 is the power button.
             iconShortcut.setOnClickListener(
-                FlashlightClickListener(
+                ButtonClickListener(
                     this@FlashlightFragment, 0
                 )
             )
             iconMode.setOnClickListener(
-                FlashlightClickListener(
+                ButtonClickListener(
                     this@FlashlightFragment, 1
                 )
             )
             iconCamera.setOnClickListener(
-                FlashlightClickListener(
+                ButtonClickListener(
                     this@FlashlightFragment, 2
                 )
             )
             iconScreen.setOnClickListener(
-                FlashlightClickListener(
+                ButtonClickListener(
                     this@FlashlightFragment, 3
                 )
             )
@@ -131,7 +131,7 @@ class FlashlightFragment : Fragment(), SensorEventListener {
 
         binding.apply {
             turnOnOff.setOnClickListener(
-                FlashlightClickListener(
+                ButtonClickListener(
                     this@FlashlightFragment, 4
                 )
             )

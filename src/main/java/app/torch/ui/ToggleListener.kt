@@ -11,9 +11,9 @@ import android.widget.Toast
 import com.google.android.material.chip.Chip
 import com.tcm.flashlight.torch.light.torchapp.free.R
 
-import core.ContextPermissions
+import androidx.core.content.ContextCompat
 
-// mode 0: alert mode switch, mode 1: call alert switch, otherwise forwards to the chip's listener
+// mode 0: alert mode switch, mode 1: call alert switch, otherwise passes the checked state on to the chip
 class ToggleListener(
     val target: Any,
     val mode: Int
@@ -43,12 +43,12 @@ class ToggleListener(
                 if (isChecked) {
                     // CAMERA is checked first. Without it only a toast shows, the switch stays
                     // checked, and no listener or alert is set up.
-                    if (ContextPermissions.checkSelf(fragment.requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(fragment.requireContext(), "Permission Required", Toast.LENGTH_SHORT).show()
                     } else {
                         val telephonyManager = fragment.requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                         
-                        if (ContextPermissions.checkSelf(fragment.requireContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                             // Request code 133 is matched in
                             // FlashAlertFragment.onRequestPermissionsResult, which registers the
                             // call listener once the permission is granted. The alert below is
@@ -66,7 +66,7 @@ class ToggleListener(
                         Toast.makeText(fragment.requireContext(), "Enabled", Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    if (ContextPermissions.checkSelf(fragment.requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(fragment.requireContext(), "Permission Required", Toast.LENGTH_SHORT).show()
                     } else {
                         // This is null when no listener was registered, for example while
@@ -83,8 +83,7 @@ class ToggleListener(
             }
             else -> {
                 val chip = target as Chip
-                // Nothing is forwarded when chip.i is null.
-                chip.i?.onCheckedChanged(buttonView, isChecked)
+                chip.isChecked = isChecked
             }
         }
     }

@@ -1,7 +1,5 @@
 package com.example.flashapp.activities
 
-import a0.d_2
-import a0.h_2
 import android.Manifest
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraAccessException
@@ -11,10 +9,11 @@ import android.os.Bundle
 import android.view.TextureView
 import camera.CameraStateCallback
 import camera.TextureListener
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.tcm.flashlight.torch.light.torchapp.free.R
-import e.q_2
 
-class CameraActivity : q_2() {
+class CameraActivity : AppCompatActivity() {
     lateinit var textureView: TextureView
     lateinit var cameraManager: CameraManager
     var cameraId: String? = null
@@ -25,7 +24,7 @@ class CameraActivity : q_2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_camera)
 
-        window.statusBarColor = d_2.a(this, R.color.black)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.black)
 
 
         textureView = findViewById(R.id.textureView)
@@ -34,7 +33,7 @@ class CameraActivity : q_2() {
         // Camera setup runs only when the device reports a flash and the camera permission is
         // already granted. Otherwise the activity finishes.
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) &&
-            h_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
             ) ==

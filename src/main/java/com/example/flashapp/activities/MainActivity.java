@@ -1,7 +1,5 @@
 package com.example.flashapp.activities;
 
-import a0.d_2;
-
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -22,23 +20,19 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
 
 import com.example.flashapp.AppControllerRing;
 import com.google.android.gms.internal.play_billing.p_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
-import config.AdSettings;
-
-import d8.f_2;
-
 import databinding.ActivityMainBinding;
-
-import e.h_2;
-import e.l0_2;
 
 import events.EventHub;
 import events.EventObserver;
@@ -48,18 +42,20 @@ import app.torch.ui.FlashlightFragment;
 
 import helpers.MonetizationHelper;
 
-import i5.g_2;
-
 import j.q_2;
 
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.a0_2;
 
 import app.ads.BaseAdActivity;
 import ui.MainActivityListener;
 import app.ads.MainClickListener;
-import ui.PremiumClickListener;
+import app.ads.RemoveAdsClickListener;
 
 /**
  * Main screen. It holds the drawer, bottom navigation, fragment container, exit dialog, banners
@@ -67,11 +63,11 @@ import ui.PremiumClickListener;
  */
 public final class MainActivity extends BaseAdActivity implements EventObserver {
     public static final int ZERO;
-    public g_2 exitDialog;
-    public h_2 toggle;
+    public BottomSheetDialog exitDialog;
+    public ActionBarDrawerToggle toggle;
     public m2.b_2 billingClient;
     public ActivityMainBinding binding;
-    public final f_2 lazyProvider;
+    public final Lazy lazyProvider;
 
     public final FlashAlertFragment clientHelper;
     public final FlashlightFragment homeFragment;
@@ -88,7 +84,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
     public MainActivity() {
         super();
         a0_2 initializer = new a0_2(this, 3);
-        this.lazyProvider = new f_2(initializer);
+        this.lazyProvider = LazyKt.lazy(initializer);
         this.clientHelper = new FlashAlertFragment();
         this.homeFragment = new FlashlightFragment();
         this.bottomNavListener = new MainActivityListener(this);
@@ -100,31 +96,27 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
      */
     @Override
     public final void onBackPressed() {
-        g_2 dialog = this.exitDialog;
+        BottomSheetDialog dialog = this.exitDialog;
         if (dialog != null) {
             dialog.show();
         }
 
-        View drawerView;
         ActivityMainBinding binding2 = this.binding;
         // binding is assigned only in onCreate, so reaching here without it ends in an exception.
         if (binding2 == null) {
-            d6.c_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8388611 is Gravity.START. It is null when there is no drawer on that edge.
-        drawerView = binding2.drawerLayout.f(8388611);
-        if (drawerView != null) {
-            boolean res = DrawerLayout.o(drawerView);
-            if (res) {
-                ActivityMainBinding binding = this.binding;
-                if (binding == null) {
-                    d6.c_2.X("binding");
-                    throw null;
-                }
-
-                binding.drawerLayout.d();
+        // GravityCompat.START is 8388611.
+        boolean res = binding2.drawerLayout.isDrawerOpen(GravityCompat.START);
+        if (res) {
+            ActivityMainBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
             }
+
+            binding.drawerLayout.closeDrawers();
         }
 
     }
@@ -134,18 +126,17 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
         FirebaseAnalytics.getInstance(this);
-        androidx.databinding.e_2 dataBinding = androidx.databinding.b_2.a(this, R.layout.activity_main);
-        d6.c_2.s(dataBinding, "setContentView(this, R.layout.activity_main)");
+        ViewDataBinding dataBinding = androidx.databinding.b_2.a(this, R.layout.activity_main);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.activity_main)");
         // binding is the only path to the views. Every later use checks it for null and throws if
         // unset.
         this.binding = (ActivityMainBinding) dataBinding;
         Window window = this.getWindow();
-        Object lock = a0.h_2.a;
 
-        window.setStatusBarColor(d_2.a(this, R.color.black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
         ActivityMainBinding binding = this.binding;
         if (binding == null) {
-            d6.c_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -155,23 +146,23 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         // Inflated with no parent because the dialog becomes its owner. Root layout params in the
         // XML are not applied.
         View view = layoutInflater.inflate(R.layout.dialog_exit, (ViewGroup) null);
-        this.exitDialog = new g_2(this);
-        g_2 dialogExit = this.exitDialog;
+        this.exitDialog = new BottomSheetDialog(this);
+        BottomSheetDialog dialogExit = this.exitDialog;
         dialogExit.setContentView(view);
 
         // The exit dialog banner uses a fixed size constant, while the main banner below uses a
         // size computed for this activity.
-        if (!AdSettings.adsDisabled) {
+        if (!AppControllerRing.isPurchased) {
             q_2 requestBuilder = new q_2(8);
             p3.f_2 adRequest = new p3.f_2(requestBuilder);
-            l0_2 dialog = this.exitDialog;
-            d6.c_2.q(dialog);
+            BottomSheetDialog dialog = this.exitDialog;
+            Intrinsics.checkNotNull(dialog);
             // adView_banner must exist in dialog_exit. It is searched after setContentView, so the
             // view is attached by then.
             FrameLayout adView = (FrameLayout) dialog.findViewById(R.id.adView_banner);
 
             Context appContext = AppControllerRing.appContext;
-            d6.c_2.q(adView);
+            Intrinsics.checkNotNull(adView);
             MonetizationHelper.loadBanner(adRequest, adView, this, p3.g_2.k);
         } else {
             Log.d("BANNER_LC_2", "Can not show ad.");
@@ -181,13 +172,13 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         textExit.setOnClickListener(new MainClickListener(this, 2));
         // Registration comes before notifyObservers so this activity also gets the first
         // notification.
-        EventHub libraryHelper = (EventHub) this.lazyProvider.a();
+        EventHub libraryHelper = (EventHub) this.lazyProvider.getValue();
         libraryHelper.getClass();
         libraryHelper.observers.add(this);
-        ((EventHub) this.lazyProvider.a()).notifyObservers();
+        ((EventHub) this.lazyProvider.getValue()).notifyObservers();
         ActivityMainBinding binding2 = this.binding;
         if (binding2 == null) {
-            d6.c_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -280,26 +271,26 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
 
         ActivityMainBinding binding5 = this.binding;
         if (binding5 == null) {
-            d6.c_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding5.menuButton.setOnClickListener(new MainClickListener(this, 0));
+        binding5.menuButton.setOnClickListener(new MainClickListener(this, 1));
         // Whenever ads are enabled, the premium dialog opens on every onCreate, including
         // recreation.
-        if (!AdSettings.adsDisabled) {
+        if (!AppControllerRing.isPurchased) {
             this.showPremiumDialog();
             q_2 requestBuilder = new q_2(8);
             final p3.f_2 adRequest = new p3.f_2(requestBuilder);
             Context appContext = AppControllerRing.appContext;
             ActivityMainBinding binding6 = this.binding;
             if (binding6 == null) {
-                d6.c_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             FrameLayout adView = binding6.adView;
-            d6.c_2.s(adView, "binding.adView");
+            Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
             p3.g_2 adSize = MonetizationHelper.getBannerSize(this);
 
             MonetizationHelper.loadBanner(adRequest, adView, this, adSize);
@@ -309,58 +300,38 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
 
         ActivityMainBinding binding7 = this.binding;
         if (binding7 == null) {
-            d6.c_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding7.premiumButton.setOnClickListener(new MainClickListener(this, 1));
+        binding7.premiumButton.setOnClickListener(new MainClickListener(this, 0));
         ActivityMainBinding binding8 = this.binding;
         if (binding8 == null) {
-            d6.c_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // The toggle is registered as a drawer listener before the sync so that later opens and
         // closes keep it in step.
-        this.toggle = new h_2(this, binding8.drawerLayout);
+        this.toggle = new ActionBarDrawerToggle(this, binding8.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         ActivityMainBinding binding9 = this.binding;
         if (binding9 == null) {
-            d6.c_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding9.drawerLayout.a(this.toggle);
-        h_2 drawerToggle = this.toggle;
+        binding9.drawerLayout.addDrawerListener(this.toggle);
+        ActionBarDrawerToggle drawerToggle = this.toggle;
         if (drawerToggle == null) {
-            d6.c_2.X("toggle");
+            Intrinsics.throwUninitializedPropertyAccessException("toggle");
             throw null;
         }
 
         // Sync the drawer indicator with the drawer's current state
-        DrawerLayout drawerLayout = drawerToggle.b;
-        // Progress is 1.0 if the start drawer is already open and 0.0 otherwise, so the indicator
-        // matches a restored state.
-        View drawerView = drawerLayout.f(8388611);
-        if (drawerView != null && DrawerLayout.o(drawerView)) {
-            drawerToggle.e(1.0F);
-        } else {
-            drawerToggle.e(0.0F);
-        }
-
-        drawerView = drawerLayout.f(8388611);
-        int description = drawerView != null && DrawerLayout.o(drawerView) ? drawerToggle.e : drawerToggle.d;
-        boolean warned = drawerToggle.f;
-        e.d_2 delegate = drawerToggle.a;
-        // f keeps this warning to a single log per toggle.
-        if (!warned && !delegate.a()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-
-        delegate.c(drawerToggle.c, description);
+        drawerToggle.syncState();
         ActivityMainBinding binding10 = this.binding;
         if (binding10 == null) {
-            d6.c_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -369,14 +340,18 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
     }
 
     /**
+     * EventHub's notification: the network state for the remove-ads purchase.
+     */
+    @Override
+    public final void onNetworkStateChanged(boolean connected) {
+        AppControllerRing.isInternetAvailable = connected;
+    }
+
+    /**
      * Every screen goes into R.id.frame_layout.
      */
     public final void showFragment(Fragment fragment) {
-        u0_2 fragmentManager = s.a();
-        fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(R.id.frame_layout, fragment, null, 2);
-        transaction.d(false);
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment).commit();
     }
 
     /**
@@ -389,12 +364,12 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
 
         // Set the dialog window properties
         Window window = dialog.getWindow();
-        d6.c_2.q(window);
+        Intrinsics.checkNotNull(window);
         // requestFeature must come before setContentView, or the window throws.
         window.requestFeature(Window.FEATURE_NO_TITLE);
 
         Window window1 = dialog.getWindow();
-        d6.c_2.q(window1);
+        Intrinsics.checkNotNull(window1);
         // A transparent window background lets premium_dialog draw its own backdrop.
         window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -403,21 +378,21 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
 
         // Set the window size to match parent
         Window window2 = dialog.getWindow();
-        d6.c_2.q(window2);
+        Intrinsics.checkNotNull(window2);
         // setLayout runs after setContentView so both dimensions fill the screen.
         window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         // closeview and PremiumBtn must exist in premium_dialog, or the checks fail.
         View foundView = dialog.findViewById(R.id.closeview);
-        d6.c_2.s(foundView, "dialog.findViewById(R.id.closeview)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "dialog.findViewById(R.id.closeview)");
         ImageView closeButton = (ImageView)foundView;
         foundView = dialog.findViewById(R.id.PremiumBtn);
 
-        d6.c_2.s(foundView, "dialog.findViewById(R.id.PremiumBtn)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "dialog.findViewById(R.id.PremiumBtn)");
         RelativeLayout RemoveAds = (RelativeLayout)foundView;
         closeButton.setOnClickListener(new com.applovin.impl.a.a.c_2(dialog, 3));
 
-        RemoveAds.setOnClickListener(new PremiumClickListener(this, dialog));
+        RemoveAds.setOnClickListener(new RemoveAdsClickListener(this, dialog));
 
         dialog.show();
 

@@ -2,8 +2,23 @@
 // logger and an SQLite query holder.
 package com.google.android.gms.internal.measurement;
 
-public final class r4_2 {
+public final class r4_2 implements sqlitesupport.SqlQuery {
     // BILLING-PART (billing helper): fields b, c; r(...) logging; s(...)
 
     // SQLITE-PART (library helper): constructor from an SQL string, the SqlQuery role
+    public String sqlQuery;
+
+    public r4_2(String sqlQuery) {
+        this.sqlQuery = sqlQuery;
+    }
+
+    @Override
+    public final String getSql() {
+        return sqlQuery;
+    }
+
+    /** A query made from SQL alone has no arguments to bind. */
+    @Override
+    public final void bindTo(app.sqlite.BindableStatement statement) {
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX SQLite's SupportSQLiteDatabase.
+package sqlitesupport;
+
+public interface SupportDatabase {
+    void close();
+}
