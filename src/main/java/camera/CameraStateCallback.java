@@ -4,6 +4,8 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 
 import com.example.flashapp.activities.CameraActivity;
@@ -41,7 +43,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                 @Override
                 public void onConfigureFailed(CameraCaptureSession session) {
                 }
-            }, null);
+            }, new Handler(Looper.getMainLooper()));
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
  * Bottom-navigation and drawer item listener of the main screen, and the purchases-updated listener
  * given to the billing client.
  */
-public final class MainActivityListener implements NavigationBarView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
+public final class MainActivityListener implements NavigationBarView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener, events.PurchasesCallback {
     public final MainActivity activity;
 
     public MainActivityListener(MainActivity activity) {
@@ -35,6 +35,9 @@ public final class MainActivityListener implements NavigationBarView.OnItemSelec
         return true;
     }
 
-    // BILLING-PART (billing helper): the purchases-updated listener method, handing the result to
-    // new app.ads.BillingFlowHandler(activity).handlePurchases(result, purchases)
+    /** Purchases updated by the billing client go to the purchase handler, which acknowledges them. */
+    @Override
+    public final void handlePurchases(billing.BillingResult result, java.util.List purchases) {
+        new app.ads.BillingFlowHandler(activity).handlePurchases(result, purchases);
+    }
 }

@@ -8,18 +8,20 @@ import com.example.flashapp.AppControllerRing;
 import com.example.flashapp.activities.SplashActivity;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
-import p3.u_2;
+import ads.AdRequest;
+import ads.FullScreenContentCallback;
+import ads.LoadAdError;
 
 /**
  * Modes 0 and 1 belong to the splash chain; mode 2 is the last low-floor stage of the dialog
  * chain.
  */
 public final class AdRetryCallback extends r3.a_2 {
-    public final u_2 ad;
+    public final FullScreenContentCallback ad;
     public final int mode;
     public final Activity activity;
     /**
-     * Holds a p3.f_2 request in modes 0 and 1 and a u_2 callback in mode 2.
+     * Holds an AdRequest in modes 0 and 1 and a FullScreenContentCallback in mode 2.
      */
     public final Object fallbackAd;
     /**
@@ -28,9 +30,9 @@ public final class AdRetryCallback extends r3.a_2 {
     public final Object dialog;
 
     public AdRetryCallback(
-            u_2 ad,
+            FullScreenContentCallback ad,
             Activity activity,
-            p3.f_2 fallbackAd,
+            AdRequest fallbackAd,
             SplashActivity splashActivity,
             int mode
     ) {
@@ -42,8 +44,8 @@ public final class AdRetryCallback extends r3.a_2 {
     }
 
     public AdRetryCallback(
-            u_2 loadedAd,
-            u_2 fallbackAd,
+            FullScreenContentCallback loadedAd,
+            FullScreenContentCallback fallbackAd,
             Activity activity,
             ProgressDialog dialog
     ) {
@@ -55,7 +57,7 @@ public final class AdRetryCallback extends r3.a_2 {
     }
 
     @Override
-    public final void L(p3.k_2 loadAdError) {
+    public final void L(LoadAdError loadAdError) {
         String msg = loadAdError.b;
         // Modes 0 and 1 start the next fallback load and return; only mode 2 falls through to
         // close the dialog.
@@ -67,7 +69,7 @@ public final class AdRetryCallback extends r3.a_2 {
                     // continues to the app.
                     y3.a_2.a(activity,
                             activity.getString(R.string.interstitial_lf),
-                            (p3.f_2) fallbackAd,
+                            (AdRequest) fallbackAd,
                             new SplashAdCallback(ad, activity, (SplashActivity) dialog));
                 } break;
                 case 1:{
@@ -75,11 +77,11 @@ public final class AdRetryCallback extends r3.a_2 {
                     // Mode 1 failed at hf, so mf is tried with the same request and mode 0.
                     y3.a_2.a(activity,
                             activity.getString(R.string.interstitial_mf),
-                            (p3.f_2) fallbackAd,
+                            (AdRequest) fallbackAd,
                             new AdRetryCallback(
                                     ad,
                                     activity,
-                                    (p3.f_2) fallbackAd,
+                                    (AdRequest) fallbackAd,
                                     (SplashActivity) dialog,
                                     0)
                     );
@@ -121,7 +123,7 @@ public final class AdRetryCallback extends r3.a_2 {
                 // If ad is null, the fallback callback passed down from InterstitialAdCallback is
                 // attached instead.
                 if(ad!=null) interstitialAd.b(ad);
-                else interstitialAd.b((u_2)fallbackAd);
+                else interstitialAd.b((FullScreenContentCallback)fallbackAd);
 
                 interstitialAd.c(activity);
                 ((ProgressDialog) dialog).dismiss();

@@ -6,19 +6,21 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.example.flashapp.AppControllerRing;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
-import e.q_2;
+import ads.AdRequest;
 
 import v3.c2_2;
 
-public abstract class BaseAdActivity extends q_2{
+public abstract class BaseAdActivity extends AppCompatActivity{
     public static int requestCount = 0;
 
     public static void loadInterstitial(Activity activity){
         // Does nothing when ads are disabled, so no dialog is shown either.
-        if(!AppControllerRing.adsDisabled){
+        if(!AppControllerRing.isPurchased){
             ProgressDialog progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage("Loading Ad...");
             // Non-cancelable: only an ad callback dismissing it can close the dialog.
@@ -29,7 +31,7 @@ public abstract class BaseAdActivity extends q_2{
             // reused by every fallback stage.
             j.q_2 builder = new j.q_2(8);
             ((c2_2) builder.b).l = 4000;
-            p3.f_2 adRequest = new p3.f_2(builder);
+            AdRequest adRequest = new AdRequest(builder);
 
             // Starts the chain at interstitial_hf; InterstitialAdCallback mode 1 handles the next
             // fallback.

@@ -43,7 +43,7 @@ import logging.BillingEvents;
 
 import purchase.AcknowledgeParams;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Handles both the product-details result and the purchases update for the activity, and
@@ -64,9 +64,9 @@ import util.Preconditions;
          */
         public void launchBillingFlow(BillingResult billingResult, ArrayList list) {
             MainActivity contextMain = this.activity;
-            int classInit = MainActivity.CLASS_INIT;
-            Preconditions.checkParameterNotNull(contextMain, "this$0");
-            Preconditions.checkParameterNotNull(billingResult, "billingResult");
+            int classInit = MainActivity.ZERO;
+            Intrinsics.checkNotNullParameter(contextMain, "this$0");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             // An empty list is also what the remove-ads click passes when the client is
             // disconnected, unsupported or the query could not be queued.
             if (list.isEmpty()) {
@@ -74,7 +74,7 @@ import util.Preconditions;
                 return;
             }
             Object obj = list.get(0);
-            Preconditions.checkExpressionNotNull(obj, "list.get(0)");
+            Intrinsics.checkNotNullExpressionValue(obj, "list.get(0)");
             ProductDetails productDetails = (ProductDetails) obj;
             ArrayList paramsList = new ArrayList();
             r4_2 paramsBuilder = new r4_2();
@@ -529,10 +529,10 @@ import util.Preconditions;
          * is only logged.
          */
         public void handlePurchases(BillingResult billingResult, List list) {
-            int classInit = MainActivity.CLASS_INIT;
+            int classInit = MainActivity.ZERO;
             MainActivity contextMain = this.activity;
-            Preconditions.checkParameterNotNull(contextMain, "this$0");
-            Preconditions.checkParameterNotNull(billingResult, "billingResult");
+            Intrinsics.checkNotNullParameter(contextMain, "this$0");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             if (billingResult.b == 0 && list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {

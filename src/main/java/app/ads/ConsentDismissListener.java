@@ -11,6 +11,7 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
+import ads.AdRequest;
 import app.ads.callbacks.AppOpenFullScreenCallback;
 
 import j.q_2;
@@ -59,11 +60,11 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
                 // Ads load only when consent allows requests and ads are not disabled; otherwise
                 // nothing moves the splash on here.
-                if (consentInformation.canRequestAds() && !AppControllerRing.adsDisabled) {
+                if (consentInformation.canRequestAds() && !AppControllerRing.isPurchased) {
                     AppOpenFullScreenCallback ad = new AppOpenFullScreenCallback(splashActivity, 2);
                     q_2 builder = new q_2(8);
                     ((c2_2) builder.b).l = 4000;
-                    p3.f_2 adRequest = new p3.f_2(builder);
+                    AdRequest adRequest = new AdRequest(builder);
 
                     // Splash chain: hf (AdRetryCallback mode 1), then mf (mode 0), then lf via
                     // SplashAdCallback.

@@ -7,7 +7,9 @@ import android.util.Log;
 import com.example.flashapp.AppControllerRing;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
-import p3.u_2;
+import ads.AdRequest;
+import ads.FullScreenContentCallback;
+import ads.LoadAdError;
 
 // Mode 1 loads interstitial_hf and falls back to interstitial_mf (mode 0),
 // which in turn falls back to interstitial_lf.
@@ -15,19 +17,19 @@ public final class InterstitialAdCallback extends r3.a_2 {
     /**
      * Ad-level callback set on a loaded ad; in mode 1 this is null and fallbackAd is used instead.
      */
-    public final u_2 loadedAd;
-    public final u_2 fallbackAd;
+    public final FullScreenContentCallback loadedAd;
+    public final FullScreenContentCallback fallbackAd;
     public final Activity activity;
     public final ProgressDialog dialog;
-    public final p3.f_2 adRequest;
+    public final AdRequest adRequest;
     public final int mode;
 
     public InterstitialAdCallback(
-            u_2 loadedAd,
-            u_2 fallbackAd,
+            FullScreenContentCallback loadedAd,
+            FullScreenContentCallback fallbackAd,
             Activity activity,
             ProgressDialog dialog,
-            p3.f_2 adRequest
+            AdRequest adRequest
     ) {
         // Mode 0 is the medium-floor stage; its failure hands off to AdRetryCallback mode 2 for
         // the low-floor unit.
@@ -43,7 +45,7 @@ public final class InterstitialAdCallback extends r3.a_2 {
             Activity activity,
             InterstitialDismissListener fallbackAd,
             ProgressDialog dialog,
-            p3.f_2 adRequest
+            AdRequest adRequest
     ) {
         // Mode 1 is the first, high-floor stage built by BaseAdActivity.loadInterstitial.
         this.mode = 1;
@@ -55,7 +57,7 @@ public final class InterstitialAdCallback extends r3.a_2 {
     }
 
     @Override
-    public final void L(p3.k_2 loadAdError) {
+    public final void L(LoadAdError loadAdError) {
         String msg = loadAdError.b;
 
         // Each failure steps down one ad unit: hf to mf here, mf to lf in mode 0; the same

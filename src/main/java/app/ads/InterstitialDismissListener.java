@@ -4,20 +4,21 @@ import android.content.Context;
 
 import com.example.flashapp.AppControllerRing;
 
-import p3.u_2;
+import ads.AdError;
+import ads.FullScreenContentCallback;
 
 /**
  * Marks the interstitial as closed whether it was dismissed or failed to show.
  */
-public final class InterstitialDismissListener extends u_2 {
+public final class InterstitialDismissListener extends FullScreenContentCallback {
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Context context = AppControllerRing.appContext;
         AppControllerRing.adClosed = true;
     }
 
     @Override
-    public final void b(p3.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AppControllerRing.adClosed = true;
     }
 }

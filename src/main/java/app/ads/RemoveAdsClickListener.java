@@ -26,7 +26,7 @@ import query.ProductQueryBuilder;
 
 import tasks.TimeoutTask;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queries the "remove_ads" in-app product and passes the result to a BillingFlowHandler, which
@@ -45,11 +45,11 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int classInit = MainActivity.CLASS_INIT;
+        int classInit = MainActivity.ZERO;
         MainActivity contextMain = this.activity;
-        Preconditions.checkParameterNotNull(contextMain, "this$0");
+        Intrinsics.checkNotNullParameter(contextMain, "this$0");
         Dialog dialog = this.dialog;
-        Preconditions.checkParameterNotNull(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The offline toast does not stop the query. The billing client's own checks decide
         // whether it proceeds.
         if (!AppControllerRing.isInternetAvailable) {

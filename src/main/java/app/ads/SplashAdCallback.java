@@ -7,7 +7,8 @@ import com.example.flashapp.AppControllerRing;
 import com.example.flashapp.activities.SplashActivity;
 import com.google.android.gms.internal.ads.de0;
 
-import p3.u_2;
+import ads.FullScreenContentCallback;
+import ads.LoadAdError;
 
 /**
  * Mode 0 is the last splash fallback; mode 1 forwards results to a de0 handler.
@@ -30,7 +31,7 @@ public final class SplashAdCallback extends r3.a_2 {
         this.message = message;
     }
 
-    public SplashAdCallback(u_2 fullScreenContentCallback, Activity activity, SplashActivity splashActivity) {
+    public SplashAdCallback(FullScreenContentCallback fullScreenContentCallback, Activity activity, SplashActivity splashActivity) {
         this.mode = 0;
         this.owner = splashActivity;
         this.adUnit = fullScreenContentCallback;
@@ -38,14 +39,14 @@ public final class SplashAdCallback extends r3.a_2 {
     }
 
     @Override
-    public final void L(p3.k_2 loadAdError) {
+    public final void L(LoadAdError loadAdError) {
         switch (mode) {
             case 0: {
                 String msg = loadAdError.b;
                 Log.i("TAG56", msg);
                 SplashActivity splash = (SplashActivity) owner;
                 // The lowest splash unit failed, so the app continues without an ad.
-                splash.continueToApp();
+                splash.launchMainActivity();
             }
             break;
 
@@ -64,7 +65,7 @@ public final class SplashAdCallback extends r3.a_2 {
         switch (mode) {
             case 0: {
                 y3.a_2 interstitialAd = (y3.a_2) o;
-                u_2 callback = (u_2) adUnit;
+                FullScreenContentCallback callback = (FullScreenContentCallback) adUnit;
                 Activity activity = (Activity)  message;
 
                 String msg = "onAdLoaded";

@@ -28,7 +28,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             // The shown ad is cleared before fetchAd so that a fresh one can be loaded in its
             // place.
             ring.appOpenAd = null;
-            ring.fetchAd();
+            ring.loadAppOpenAd();
         } else if (mode == 1) {
             AppOpenManager manager = (AppOpenManager) target;
             manager.appOpenAd = null;
@@ -41,20 +41,20 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             // failed to show.
             AppControllerRing.splashAdHandled = true;
             SplashActivity splashActivity = (SplashActivity) target;
-            int state = SplashActivity.state;
-            splashActivity.openNextScreen();
+            int state = SplashActivity.ZERO;
+            splashActivity.launchMainActivity();
         }
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
         if (mode == 0) {
-            ((AppControllerRing) target).fetchAd();
+            ((AppControllerRing) target).loadAppOpenAd();
         } else if (mode != 1) {
             AppControllerRing.splashAdHandled = true;
             SplashActivity splashActivity = (SplashActivity) target;
-            int state = SplashActivity.state;
-            splashActivity.openNextScreen();
+            int state = SplashActivity.ZERO;
+            splashActivity.launchMainActivity();
         }
     }
 

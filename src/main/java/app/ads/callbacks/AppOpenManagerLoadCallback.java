@@ -12,7 +12,7 @@ import java.util.Date;
 import ads.AdRequest;
 import ads.LoadAdError;
 import loading.AdLoadCallback;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppOpenManager tier callback. Mode 1 is high and falls back to medium (mode 0), and medium falls
@@ -56,21 +56,17 @@ public final class AppOpenManagerLoadCallback extends AdLoadCallback {
 
             manager.getClass();
             Context context = manager.context;
-            Preconditions.checkNotNull(context);
-            // The fallback load is started with a null Context. The next statement throws a
-            // NullPointerException, so nothing after this runs in the calling frame.
-            rb.a((Context) null, context.getString(R.string.app_open_lf), adRequest, new AppOpenLoadCallback(manager, 1));
-            throw null;
+            Intrinsics.checkNotNull(context);
+            rb.a(context, context.getString(R.string.app_open_lf), adRequest, new AppOpenLoadCallback(manager, 1));
         } else {
             Log.e("Open_App_Ads_TAg", "High Failed: " + s);
 
             manager.getClass();
             Context context = manager.context;
-            Preconditions.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             // The high tier re-enters this class at mode 0, so a second failure goes on to the low
             // unit.
-            rb.a((Context) null, context.getString(R.string.app_open_mf), adRequest, new AppOpenManagerLoadCallback(manager, adRequest, 0));
-            throw null;
+            rb.a(context, context.getString(R.string.app_open_mf), adRequest, new AppOpenManagerLoadCallback(manager, adRequest, 0));
         }
     }
 }

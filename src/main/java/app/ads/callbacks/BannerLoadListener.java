@@ -13,7 +13,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.BannerAdView;
 import ads.LoadAdError;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner listener that adds the view on success and, on failure, builds a fresh banner for the
@@ -45,13 +45,13 @@ public final class BannerLoadListener extends AdListener {
         // unit id and the next listener differ.
         if (mode == 0) {
             Context context = AppControllerRing.appContext;
-            Preconditions.checkParameterNotNull(container, "constraintLayout");
-            Preconditions.checkParameterNotNull(activity, "activity");
+            Intrinsics.checkNotNullParameter(container, "constraintLayout");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             BannerAdView banner = new BannerAdView(activity);
-            banner.setAdUnitId(activity.getString(R.string.app_open_mf));
-            Preconditions.checkNotNull(adSize);
+            banner.setAdUnitId(activity.getString(R.string.admob_banner_mf));
+            Intrinsics.checkNotNull(adSize);
             banner.setAdSize(adSize);
-            Preconditions.checkNotNull(adRequest);
+            Intrinsics.checkNotNull(adRequest);
             // The listener is attached after loadAd is called, so the retry depends on the
             // callback not firing before setAdListener runs.
             banner.loadAd(adRequest);
@@ -62,13 +62,13 @@ public final class BannerLoadListener extends AdListener {
 
         } else {
             Context context = AppControllerRing.appContext;
-            Preconditions.checkParameterNotNull(container, "constraintLayout");
-            Preconditions.checkParameterNotNull(activity, "activity");
+            Intrinsics.checkNotNullParameter(container, "constraintLayout");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             BannerAdView banner = new BannerAdView(activity);
             banner.setAdUnitId(activity.getString(R.string.admob_banner_lf));
-            Preconditions.checkNotNull(adSize);
+            Intrinsics.checkNotNull(adSize);
             banner.setAdSize(adSize);
-            Preconditions.checkNotNull(adRequest);
+            Intrinsics.checkNotNull(adRequest);
 
             banner.loadAd(adRequest);
             // This is the last step of the chain. This class does not retry again after it.

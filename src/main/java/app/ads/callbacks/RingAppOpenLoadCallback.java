@@ -9,7 +9,7 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
 import ads.AdRequest;
 import ads.LoadAdError;
 import loading.AdLoadCallback;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the app-open chain on AppControllerRing. Each failure starts the next lower unit
@@ -51,22 +51,22 @@ public final class RingAppOpenLoadCallback extends AdLoadCallback {
             if (ring.appOpenAd == null) {
                 // The callback is kept on ring, so the fallback load has a reference that outlives
                 // this one.
-                ring.mediumLoadCallback = new RingAppOpenLoadCallback(ring, adRequest, 1);
+                ring.fallbackAdCallback = new RingAppOpenLoadCallback(ring, adRequest, 1);
                 String id = ring.getString(R.string.app_open_mf);
-                Preconditions.checkNotNull(adRequest);
-                RingAppOpenLoadCallback callback = ring.mediumLoadCallback;
-                Preconditions.checkNotNull(callback);
+                Intrinsics.checkNotNull(adRequest);
+                RingAppOpenLoadCallback callback = ring.fallbackAdCallback;
+                Intrinsics.checkNotNull(callback);
                 rb.a(ring, id, adRequest, callback);
             }
         } else {
             if (ring.appOpenAd == null) {
                 // The low tier goes to AppOpenLoadCallback in mode 0, which stores into the ring
                 // and stops without any further fallback.
-                ring.lowLoadCallback = new AppOpenLoadCallback(ring, 0);
+                ring.adConfig = new AppOpenLoadCallback(ring, 0);
                 String id = ring.getString(R.string.app_open_lf);
-                Preconditions.checkNotNull(adRequest);
-                AppOpenLoadCallback callback = ring.lowLoadCallback;
-                Preconditions.checkNotNull(callback);
+                Intrinsics.checkNotNull(adRequest);
+                AppOpenLoadCallback callback = ring.adConfig;
+                Intrinsics.checkNotNull(callback);
                 rb.b(ring, id, adRequest, callback);
             }
         }

@@ -26,12 +26,12 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
 
 import j.q_2;
 
+import ads.AdRequest;
 import ads.AdsInitializationListener;
 import app.ads.callbacks.AppOpenFullScreenCallback;
 import app.ads.callbacks.AppOpenLoadCallback;
 import app.ads.callbacks.RingAppOpenLoadCallback;
 
-import p3.f_2;
 import p3.p_2;
 
 import v3.h2_2;
@@ -44,6 +44,9 @@ public final class AppControllerRing extends Application implements Application.
     public static Context appContext;
     public static boolean isPurchased;
     public static boolean shouldShowAdOnStart = true;
+    public static boolean adClosed;
+    public static boolean splashAdHandled;
+    public static boolean isInternetAvailable;
     public Activity currentActivity;
     public rb appOpenAd;
     public RingAppOpenLoadCallback loadCallback;
@@ -56,7 +59,7 @@ public final class AppControllerRing extends Application implements Application.
      * Loads at most one app open ad at a time. A stored ad makes this return early, so nothing
      * reloads until appOpenAd is cleared again.
      */
-    public void loadAppOpenAd() {f_2 request = new f_2(new q_2(8));
+    public void loadAppOpenAd() {AdRequest request = new AdRequest(new q_2(8));
         if (appOpenAd != null) {
             return; // Ad already loaded
         }
@@ -135,7 +138,7 @@ public final class AppControllerRing extends Application implements Application.
             }
 
             // Register lifecycle observer
-            ProcessLifecycleOwner.i.f.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
             loadAppOpenAd();
         }

@@ -27,7 +27,7 @@ class CameraActivity : AppCompatActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)
 
 
-        textureView = findViewById(R.id.textureView)
+        textureView = findViewById<TextureView>(R.id.textureView)!!
 
 
         // Camera setup runs only when the device reports a flash and the camera permission is

@@ -65,7 +65,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
     public static final int ZERO;
     public BottomSheetDialog exitDialog;
     public ActionBarDrawerToggle toggle;
-    public m2.b_2 billingClient;
+    public billing.BillingClientImpl billingClient;
     public ActivityMainBinding binding;
     public final Lazy lazyProvider;
 
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         // size computed for this activity.
         if (!AppControllerRing.isPurchased) {
             q_2 requestBuilder = new q_2(8);
-            p3.f_2 adRequest = new p3.f_2(requestBuilder);
+            ads.AdRequest adRequest = new ads.AdRequest(requestBuilder);
             BottomSheetDialog dialog = this.exitDialog;
             Intrinsics.checkNotNull(dialog);
             // adView_banner must exist in dialog_exit. It is searched after setContentView, so the
@@ -163,7 +163,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
 
             Context appContext = AppControllerRing.appContext;
             Intrinsics.checkNotNull(adView);
-            MonetizationHelper.loadBanner(adRequest, adView, this, p3.g_2.k);
+            MonetizationHelper.loadBanner(adRequest, adView, this, ads.AdSize.k);
         } else {
             Log.d("BANNER_LC_2", "Can not show ad.");
         }
@@ -189,7 +189,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         MainActivityListener purchasesListener = new MainActivityListener(this);
 
         // Create billing client
-        m2.b_2 billingBuilder = new m2.b_2(this, purchasesListener);
+        billing.BillingClientImpl billingBuilder = new billing.BillingClientImpl(this, purchasesListener);
         this.billingClient = billingBuilder;
 
         MonetizationHelper listenertest = new MonetizationHelper();
@@ -197,18 +197,18 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         // Start setup. This is asynchronous and the specified listener will be called once setup completes.
         if (billingBuilder.b()) {
             p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-            billingBuilder.f.s(o4.a_2.W(6));
-            MonetizationHelper.handleBillingSetupResult(m2.r_2.h);
+            billingBuilder.f.s(logging.BillingEvents.createOkEvent(6));
+            MonetizationHelper.handleBillingSetupResult(billing.BillingResponses.OK);
         }
         else if (billingBuilder.a == 1) {
             p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
-            billingBuilder.f.r(o4.a_2.S(37, 6, m2.r_2.d));
-            MonetizationHelper.handleBillingSetupResult(m2.r_2.d);
+            billingBuilder.f.r(logging.BillingEvents.createEvent(37, 6, billing.BillingResponses.ALREADY_CONNECTING));
+            MonetizationHelper.handleBillingSetupResult(billing.BillingResponses.ALREADY_CONNECTING);
         }
         else if (billingBuilder.a == 3) {
             p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-            billingBuilder.f.r(o4.a_2.S(38, 6, m2.r_2.i));
-            MonetizationHelper.handleBillingSetupResult(m2.r_2.i);
+            billingBuilder.f.r(logging.BillingEvents.createEvent(38, 6, billing.BillingResponses.CLIENT_CLOSED));
+            MonetizationHelper.handleBillingSetupResult(billing.BillingResponses.CLIENT_CLOSED);
         }
         else {
             // The state is set to connecting before the bind attempt, and every failure path
@@ -230,8 +230,8 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
                         p_2.e("BillingClient", "The device doesn't have valid Play Store.");
                         billingBuilder.a = 0;
                         p_2.d("BillingClient", "Billing service unavailable on device.");
-                        billingBuilder.f.r(o4.a_2.S(40, 6, m2.r_2.c));
-                        MonetizationHelper.handleBillingSetupResult(m2.r_2.c);
+                        billingBuilder.f.r(logging.BillingEvents.createEvent(40, 6, billing.BillingResponses.BILLING_UNAVAILABLE));
+                        MonetizationHelper.handleBillingSetupResult(billing.BillingResponses.BILLING_UNAVAILABLE);
                     }
                     else {
                         ComponentName componentName = new ComponentName(packageName, className);
@@ -248,23 +248,23 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
                             p_2.e("BillingClient", "Connection to Billing service is blocked.");
                             billingBuilder.a = 0;
                             p_2.d("BillingClient", "Billing service unavailable on device.");
-                            billingBuilder.f.r(o4.a_2.S(39, 6, m2.r_2.c));
-                            MonetizationHelper.handleBillingSetupResult(m2.r_2.c);
+                            billingBuilder.f.r(logging.BillingEvents.createEvent(39, 6, billing.BillingResponses.BILLING_UNAVAILABLE));
+                            MonetizationHelper.handleBillingSetupResult(billing.BillingResponses.BILLING_UNAVAILABLE);
                         }
                     }
                 }
                 else {
                     billingBuilder.a = 0;
                     p_2.d("BillingClient", "Billing service unavailable on device.");
-                    billingBuilder.f.r(o4.a_2.S(1, 6, m2.r_2.c));
-                    MonetizationHelper.handleBillingSetupResult(m2.r_2.c);
+                    billingBuilder.f.r(logging.BillingEvents.createEvent(1, 6, billing.BillingResponses.BILLING_UNAVAILABLE));
+                    MonetizationHelper.handleBillingSetupResult(billing.BillingResponses.BILLING_UNAVAILABLE);
                 }
             }
             else {
                 billingBuilder.a = 0;
                 p_2.d("BillingClient", "Billing service unavailable on device.");
-                billingBuilder.f.r(o4.a_2.S(41, 6, m2.r_2.c));
-                MonetizationHelper.handleBillingSetupResult(m2.r_2.c);
+                billingBuilder.f.r(logging.BillingEvents.createEvent(41, 6, billing.BillingResponses.BILLING_UNAVAILABLE));
+                MonetizationHelper.handleBillingSetupResult(billing.BillingResponses.BILLING_UNAVAILABLE);
             }
 
         }
@@ -281,7 +281,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         if (!AppControllerRing.isPurchased) {
             this.showPremiumDialog();
             q_2 requestBuilder = new q_2(8);
-            final p3.f_2 adRequest = new p3.f_2(requestBuilder);
+            final ads.AdRequest adRequest = new ads.AdRequest(requestBuilder);
             Context appContext = AppControllerRing.appContext;
             ActivityMainBinding binding6 = this.binding;
             if (binding6 == null) {
@@ -291,7 +291,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
 
             FrameLayout adView = binding6.adView;
             Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
-            p3.g_2 adSize = MonetizationHelper.getBannerSize(this);
+            ads.AdSize adSize = MonetizationHelper.getBannerSize(this);
 
             MonetizationHelper.loadBanner(adRequest, adView, this, adSize);
         } else {

@@ -1,14 +1,14 @@
 package com.example.flashapp.activities;
 
-import a0.d_2;
-import a0.h_2;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.example.flashapp.AppControllerRing;
 import com.google.android.ump.ConsentDebugSettings;
@@ -17,10 +17,6 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
-import d6.c_2;
-
-import e.q_2;
-
 import app.ads.ConsentLoadListener;
 
 /**
@@ -28,7 +24,7 @@ import app.ads.ConsentLoadListener;
  * two seconds instead.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends q_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int ZERO;
 
@@ -42,9 +38,8 @@ public final class SplashActivity extends q_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash);
         Window window = this.getWindow();
-        Object lock = h_2.a;
 
-        window.setStatusBarColor(d_2.a(this, R.color.black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
         // Purchasers skip the consent request entirely.
         if (!AppControllerRing.isPurchased){
@@ -69,7 +64,7 @@ public final class SplashActivity extends q_2 {
             // onCreate runs on the main thread, so the looper is non-null and the delayed task
             // runs there after 2000 ms.
             Looper looper = Looper.myLooper();
-            c_2.q(looper);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(looper);
             (new Handler(looper)).postDelayed(new androidx.activity.d_2(this, 22), 2000L);
         }
 

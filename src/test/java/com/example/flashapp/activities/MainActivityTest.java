@@ -30,14 +30,20 @@ import events.EventHub;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static MainActivity open() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity activity;
+
+    private MainActivity open() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    /** Runs the looper for a second of frames; the host draws nothing, so each frame settles the drawer. */
+    private void idle() {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity.binding.drawerLayout.computeScroll();
+        }
     }
 
     @Test
@@ -72,6 +78,7 @@ public class MainActivityTest {
         MainActivity activity = open();
         activity.binding.drawerLayout.openDrawer(GravityCompat.START);
         idle();
+        assertTrue(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         activity.onBackPressed();
         idle();
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
@@ -98,7 +105,7 @@ public class MainActivityTest {
 
     @Test
     public void eventHubCarriesTheNetworkStateToTheApp() {
-        ConnectivityManager connectivity = (ConnectivityManager) AppControllerRing.appContext.getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) AppControllerRing.appContext.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity activity = open();
         assertFalse(AppControllerRing.isInternetAvailable);

@@ -3,7 +3,21 @@
 package com.google.android.gms.internal.measurement;
 
 public final class r4_2 implements sqlitesupport.SqlQuery {
-    // BILLING-PART (billing helper): fields b, c; r(...) logging; s(...)
+    // BILLING-PART: as the ProductDetailsParams builder, b holds the product and c its offer token;
+    // as the billing client's logger, r logs a failed operation and s a successful one.
+    public Object b;
+    public Object c;
+
+    public r4_2() {
+    }
+
+    public final void r(String failedEvent) {
+        android.util.Log.w("BillingLogger", failedEvent);
+    }
+
+    public final void s(String okEvent) {
+        android.util.Log.v("BillingLogger", okEvent);
+    }
 
     // SQLITE-PART (library helper): constructor from an SQL string, the SqlQuery role
     public String sqlQuery;

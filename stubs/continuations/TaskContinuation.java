@@ -1,0 +1,32 @@
+// Stand-in for Play services AppSet's fallback step (which 20): when the Play services client reports the API
+// unavailable (17), the app-scoped id of AppSetSingleton answers instead.
+package continuations;
+
+import app.appset.AppSetIdClientWrapper;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import gmsapi.ApiCallException;
+
+public final class TaskContinuation implements Continuation {
+    public final AppSetIdClientWrapper wrapper;
+    public final int which;
+
+    public TaskContinuation(AppSetIdClientWrapper wrapper, int which) {
+        this.wrapper = wrapper;
+        this.which = which;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        if (task.isSuccessful()) {
+            return task;
+        }
+        Exception e = task.getException();
+        if (e instanceof ApiCallException && ((ApiCallException) e).getStatusCode() == 17) {
+            return this.wrapper.singleton.getAppSetIdInfo();
+        }
+        return task;
+    }
+}

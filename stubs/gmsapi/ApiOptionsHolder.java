@@ -1,0 +1,6 @@
+// Stand-in for Play services' Api.ApiOptions.NoOptions: an API that takes no options.
+package gmsapi;
+
+public final class ApiOptionsHolder {
+    public static final ApiOptionsHolder defaultOptions = new ApiOptionsHolder();
+}

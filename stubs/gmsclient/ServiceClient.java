@@ -1,0 +1,28 @@
+// Stand-in for Play services' GmsClient: a client of a Play services service, described by its subclass.
+package gmsclient;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import gmscommon.ApiFeature;
+
+public abstract class ServiceClient {
+    public ServiceClient(Context context, Looper looper, int clientSettings, ClientOptions options,
+            com.google.android.gms.common.api.internal.d_2 connectionCallbacks,
+            com.google.android.gms.common.api.internal.i_2 connectionFailedListener) {
+    }
+
+    public abstract int getMinApkVersion();
+
+    public abstract IInterface createServiceInterface(IBinder binder);
+
+    public abstract ApiFeature[] getApiFeatures();
+
+    public abstract String getServiceDescriptor();
+
+    public abstract String getStartServiceAction();
+
+    public abstract boolean requiresGooglePlayServices();
+}

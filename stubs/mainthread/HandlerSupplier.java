@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's provider of the main-thread handler.
+package mainthread;
+
+public interface HandlerSupplier {
+    Object getMainHandler();
+}

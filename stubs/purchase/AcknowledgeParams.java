@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's AcknowledgePurchaseParams.
+package purchase;
+
+public final class AcknowledgeParams {
+    public String purchaseToken;
+}
