@@ -99,11 +99,12 @@ public class BillingTest {
 
     /** Lets the billing executor finish and its answers run on the main thread. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        boolean finished = false;
+        for (int i = 0; i < 500 && !(finished = done.getAsBoolean()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(finished);
     }
 
     private static String lastSetupLog() {

@@ -39,6 +39,8 @@ class FlashAlertFragment : Fragment() {
         if (start) {
             alertActive = true
             // The handler is bound to the main looper, so timeoutRunnable runs on the UI thread.
+            // A pending blink is dropped first so a second start does not run a second chain.
+            handler.removeCallbacks(timeoutRunnable)
             handler.post(timeoutRunnable)
         } else {
             alertActive = false
