@@ -9,11 +9,17 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
+import java.util.List;
+
+import app.ads.BillingFlowHandler;
+import billing.BillingResult;
+import events.PurchasesCallback;
+
 /**
  * Bottom-navigation and drawer item listener of the main screen, and the purchases-updated listener
  * given to the billing client.
  */
-public final class MainActivityListener implements NavigationBarView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener, events.PurchasesCallback {
+public final class MainActivityListener implements NavigationBarView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener, PurchasesCallback {
     public final MainActivity activity;
 
     public MainActivityListener(MainActivity activity) {
@@ -37,7 +43,7 @@ public final class MainActivityListener implements NavigationBarView.OnItemSelec
 
     /** Purchases updated by the billing client go to the purchase handler, which acknowledges them. */
     @Override
-    public final void handlePurchases(billing.BillingResult result, java.util.List purchases) {
-        new app.ads.BillingFlowHandler(activity).handlePurchases(result, purchases);
+    public final void handlePurchases(BillingResult result, List purchases) {
+        new BillingFlowHandler(activity).handlePurchases(result, purchases);
     }
 }

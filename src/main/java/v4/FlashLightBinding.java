@@ -17,10 +17,10 @@ public final class FlashLightBinding {
     public final LinearLayout rootView;
     public final TextView compassText;
     public final ImageView flashIcon;
-    public final ImageView iconCamera;
-    public final ImageView iconMode;
-    public final ImageView iconScreen;
-    public final ImageView iconShortcut;
+    public final TextView iconCamera;
+    public final TextView iconMode;
+    public final TextView iconScreen;
+    public final TextView iconShortcut;
     public final ImageView needle;
     public final SeekBar speedSeekBar;
     public final FrameLayout turnOnOff;

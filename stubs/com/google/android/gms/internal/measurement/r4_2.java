@@ -2,28 +2,33 @@
 // logger and an SQLite query holder.
 package com.google.android.gms.internal.measurement;
 
-public final class r4_2 implements sqlitesupport.SqlQuery {
-    // BILLING-PART: as the ProductDetailsParams builder, b holds the product and c its offer token;
-    // as the billing client's logger, r logs a failed operation and s a successful one.
+import android.util.Log;
+
+import app.sqlite.BindableStatement;
+import sqlitesupport.SqlQuery;
+
+public final class r4_2 implements SqlQuery {
+    // As the ProductDetailsParams builder, b holds the product and c its offer token; as the billing
+    // client's logger, r logs a failed operation and s a successful one.
     public Object b;
     public Object c;
+
+    // As an SQLite query: the SQL text, with no arguments.
+    public String sqlQuery;
 
     public r4_2() {
     }
 
+    public r4_2(String sqlQuery) {
+        this.sqlQuery = sqlQuery;
+    }
+
     public final void r(String failedEvent) {
-        android.util.Log.w("BillingLogger", failedEvent);
+        Log.w("BillingLogger", failedEvent);
     }
 
     public final void s(String okEvent) {
-        android.util.Log.v("BillingLogger", okEvent);
-    }
-
-    // SQLITE-PART (library helper): constructor from an SQL string, the SqlQuery role
-    public String sqlQuery;
-
-    public r4_2(String sqlQuery) {
-        this.sqlQuery = sqlQuery;
+        Log.v("BillingLogger", okEvent);
     }
 
     @Override
@@ -33,6 +38,6 @@ public final class r4_2 implements sqlitesupport.SqlQuery {
 
     /** A query made from SQL alone has no arguments to bind. */
     @Override
-    public final void bindTo(app.sqlite.BindableStatement statement) {
+    public final void bindTo(BindableStatement statement) {
     }
 }
