@@ -25,7 +25,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         if (mode == 0) {
             AppControllerRing ring = (AppControllerRing) target;
-            // The shown ad is cleared before fetchAd so that a fresh one can be loaded in its
+            // The shown ad is cleared before loadAppOpenAd so that a fresh one can be loaded in its
             // place.
             ring.appOpenAd = null;
             ring.loadAppOpenAd();
