@@ -1,5 +1,5 @@
-// Stands in for the Mobile Ads SDK's banner view: a plain View that loads through AdRequest and tells its
-// listener, read when the answer comes.
+// Stands in for the Mobile Ads SDK's banner view: a plain View, as large as its AdSize, that loads through
+// AdRequest and tells its listener, read when the answer comes.
 package ads;
 
 import android.content.Context;
@@ -24,6 +24,13 @@ public final class BannerAdView extends View {
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(adSize.width * density), widthMeasureSpec),
+                resolveSize(Math.round(adSize.height * density), heightMeasureSpec));
     }
 
     public void loadAd(AdRequest request) {

@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -145,7 +147,7 @@ public class AdsFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** hf and mf banners have no fill: only the lf banner is added, on the main screen and in the exit dialog. */
+    /** hf and mf banners have no fill: only the lf banner is added, on the main screen and in the exit dialog, at its ad size. */
     @Test
     public void bannersWalkDownToTheLowUnitAndAreAddedOnceLoaded() {
         AdRequest.noFill.add(text(R.string.admob_banner_hf));
@@ -163,6 +165,12 @@ public class AdsFlowTest {
         float density = main.getResources().getDisplayMetrics().density;
         assertEquals((int) (main.getResources().getDisplayMetrics().widthPixels / density), mainBanner.adSize.width);
         assertEquals(AdSize.k, exitBanner.adSize);
+        // Each banner is as high as its ad size, so the torch screen and the navigation stay in view.
+        assertEquals(Math.round(mainBanner.adSize.height * density), mainBanner.getHeight());
+        assertTrue(main.findViewById(R.id.frame_layout).getHeight() > 0);
+        View nav = main.findViewById(R.id.bottomNavigation);
+        Rect shown = new Rect();
+        assertTrue(nav.getGlobalVisibleRect(shown) && shown.height() == nav.getHeight());
     }
 
     private Dialog loadInterstitial() {
