@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import app.torch.ui.CallStateListener;
@@ -118,7 +119,7 @@ public class FlashAlertTest {
     }
 
     @Test
-    public void phoneStateGrantedLaterRegistersTheListener() {
+    public void phoneStateGrantedLaterRegistersTheListenerUntilTheScreenCloses() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FlashAlertFragment fragment = open();
         fragment.binding.switchAlertMode.performClick();
@@ -127,6 +128,10 @@ public class FlashAlertTest {
 
         fragment.onRequestPermissionsResult(133, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(shadowOf(telephony).getListener() instanceof CallStateListener);
+
+        ((MainActivity) fragment.requireActivity()).binding.bottomNavigation.setSelectedItemId(R.id.nav_torch);
+        idle(0);
+        assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(telephony).getEventFlags());
     }
 
     @Test

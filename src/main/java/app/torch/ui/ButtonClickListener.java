@@ -211,7 +211,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                         } catch (CameraAccessException e) {
                             e.printStackTrace();
                         }
-                        ((ImageView) fragment.binding.flashIcon).setImageResource(R.drawable.lighton);
+                        // The icon follows torchOn, so it stays off when the torch could not be lit.
+                        ((ImageView) fragment.binding.flashIcon).setImageResource(fragment.torchOn ? R.drawable.lighton : R.drawable.lightoff);
                     } else {
                         // This branch is also reached when cameraId is null, so turnOffTorch gets
                         // that case too.

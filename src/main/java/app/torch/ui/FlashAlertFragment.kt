@@ -118,6 +118,12 @@ class FlashAlertFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The call listener is removed and the blinking stopped, so neither outlives this fragment.
+        phoneStateListener?.let {
+            val telephonyManager = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        scheduleAlert(false)
         if (torchOn) turnOffTorch()
     }
 
@@ -136,8 +142,8 @@ class FlashAlertFragment : Fragment() {
             // An empty grantResults means the request was cancelled, and it is treated like a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // The listener is kept on the fragment so the call switch's off path can
-                // unregister it with LISTEN_NONE.
+                // The listener is kept on the fragment so the call switch's off path and onDestroy
+                // can unregister it with LISTEN_NONE.
                 phoneStateListener = CallStateListener(this)
                 val telephonyManager =
                     requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

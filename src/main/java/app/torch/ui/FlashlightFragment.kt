@@ -92,7 +92,7 @@ class FlashlightFragment : Fragment(), SensorEventListener {
             )
         }
 
-        // Keeping the screen on applies to the whole host window and is not cleared in this class.
+        // Keeping the screen on applies to the whole host window; onDestroyView clears it again.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         cameraManager = requireContext().getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -148,10 +148,9 @@ class FlashlightFragment : Fragment(), SensorEventListener {
 
     override fun onPause() {
         super.onPause()
-        // Listeners are removed only when both registrations succeeded, and onResume re-registers
-        // under the same condition, so if one sensor is missing any listener that did register
-        // stays active while paused.
-        if (accelerometerRegistered && magnetometerRegistered) {
+        // Listeners are removed when either registration succeeded, and onResume re-registers
+        // under the same condition, so a lone sensor is not left active while paused.
+        if (accelerometerRegistered || magnetometerRegistered) {
             sensorManager.unregisterListener(this)
         }
     }
@@ -171,9 +170,14 @@ class FlashlightFragment : Fragment(), SensorEventListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
     override fun onResume() {
         super.onResume()
-        if (accelerometerRegistered && magnetometerRegistered) {
+        if (accelerometerRegistered || magnetometerRegistered) {
             sensorManager.registerListener(
                 this, sensorManager.getDefaultSensor(
                     Sensor.TYPE_ACCELEROMETER

@@ -91,13 +91,13 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
     }
 
     /**
-     * Shows the exit dialog if it exists, then closes the start drawer if it is open. super is
+     * Closes the start drawer if it is open, else shows the exit dialog if it exists. super is
      * never called, so Back alone does not finish the activity.
      */
     @Override
     public final void onBackPressed() {
         BottomSheetDialog dialog = this.exitDialog;
-        if (dialog != null) {
+        if (dialog != null && !this.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             dialog.show();
         }
 

@@ -82,6 +82,8 @@ public class MainActivityTest {
         activity.onBackPressed();
         idle();
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.exitDialog.isShowing());
+        activity.onBackPressed();
         assertTrue(activity.exitDialog.isShowing());
 
         activity.exitDialog.findViewById(R.id.exitButton).performClick();
