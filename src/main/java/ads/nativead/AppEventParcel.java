@@ -19,7 +19,7 @@ import parcelwriting.ParcelWriter;
 public final class AppEventParcel extends ParcelableBase {
 
     @NonNull
-    public static final Parcelable.Creator<AppEventParcel> CREATOR = new androidx.activity.result.a_2(16);
+    public static final Parcelable.Creator<AppEventParcel> CREATOR = new ParcelCreator(16);
 
     /** Whether or not it's enabled. */
     public final boolean enabled;

@@ -15,7 +15,7 @@ import parcelwriting.ParcelWriter;
 public final class BinderResultParcel extends ParcelableBase {
 
     @NonNull
-    public static final Parcelable.Creator<BinderResultParcel> CREATOR = new androidx.activity.result.a_2(15);
+    public static final Parcelable.Creator<BinderResultParcel> CREATOR = new ParcelCreator(15);
     /** Whether or not it's enabled. */
     public final boolean enabled;
     public final IBinder binder;

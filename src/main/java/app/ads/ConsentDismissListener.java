@@ -55,7 +55,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     // Loading here gets ConsentLoadListener to show the form again if consent is
                     // still required.
                     UserMessagingPlatform.loadConsentForm(activity,
-                            new ConsentLoadListener(consentInformation, activity, splashActivity), new com.applovin.exoplayer2.a.h_2(19));
+                            new ConsentLoadListener(consentInformation, activity, splashActivity), new ConsentErrorListener(19));
                 }
 
                 // Ads load only when consent allows requests and ads are not disabled; otherwise
@@ -80,7 +80,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 consentInformation.getConsentStatus();
                 Log.d("TAGSplashConsentDi_","phase 3 - " + consentInformation.getConsentStatus());
                 UserMessagingPlatform.loadConsentForm(activity,
-                        new ConsentLoadListener(consentInformation, activity, splashActivity), new com.applovin.exoplayer2.a.h_2(19));
+                        new ConsentLoadListener(consentInformation, activity, splashActivity), new ConsentErrorListener(19));
             } break;
         }
     }

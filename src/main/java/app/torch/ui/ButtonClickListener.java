@@ -20,11 +20,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
 import androidx.core.app.ActivityCompat;
 
 import app.ads.BaseAdActivity;
-import com.applovin.impl.adview.activity.b.m_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.flashapp.activities.CameraActivity;
 import com.example.flashapp.activities.ColorsActivity;
@@ -125,7 +123,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Only the blinking radio button and the dialog are handed to the apply handler,
                 // so the choice is read from the blinking button's state.
                 Intrinsics.checkNotNullExpressionValue(findViewById4, "bottomSheetView.findViewById(R.id.buttonApply)");
-                ((Button) findViewById4).setOnClickListener(new m_2(fragment, radioBlinkingFlash, bottomSheetDialog, 1));
+                ((Button) findViewById4).setOnClickListener(new FlashModeApplyListener(fragment, radioBlinkingFlash, bottomSheetDialog, 1));
                 // Show the bottom sheet
                 bottomSheetDialog.show();
 
@@ -189,7 +187,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             // earlier handler, whose callbacks were cleared on stop.
                             fragment.handler = new Handler();
                             // The first blink runs after updateIntervalMs, not immediately.
-                            fragment.handler.postDelayed(new j_2(fragment, 15), fragment.updateIntervalMs);
+                            fragment.handler.postDelayed(new TorchBlinkTask(fragment, 15), fragment.updateIntervalMs);
                         }
 
                         // Update the flashlight icon to indicate it's being strobed

@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 
 import androidx.core.app.ActivityCompat
@@ -33,7 +32,7 @@ class FlashAlertFragment : Fragment() {
 
     var alertActive: Boolean = false
     val handler = Handler(Looper.getMainLooper())
-    val timeoutRunnable = j_2(this,14)
+    val timeoutRunnable = TorchBlinkTask(this,14)
 
     fun scheduleAlert(start: Boolean) {
         if (start) {

@@ -35,6 +35,7 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
 import databinding.ActivityMainBinding;
 
 import events.EventHub;
+import events.EventHubInitializer;
 import events.EventObserver;
 
 import app.torch.ui.FlashAlertFragment;
@@ -50,9 +51,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.a0_2;
-
 import app.ads.BaseAdActivity;
+import app.ads.CloseDialogListener;
 import ui.MainActivityListener;
 import app.ads.MainClickListener;
 import app.ads.RemoveAdsClickListener;
@@ -83,7 +83,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
      */
     public MainActivity() {
         super();
-        a0_2 initializer = new a0_2(this, 3);
+        EventHubInitializer initializer = new EventHubInitializer(this, 3);
         this.lazyProvider = LazyKt.lazy(initializer);
         this.clientHelper = new FlashAlertFragment();
         this.homeFragment = new FlashlightFragment();
@@ -390,7 +390,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
 
         Intrinsics.checkNotNullExpressionValue(foundView, "dialog.findViewById(R.id.PremiumBtn)");
         RelativeLayout RemoveAds = (RelativeLayout)foundView;
-        closeButton.setOnClickListener(new com.applovin.impl.a.a.c_2(dialog, 3));
+        closeButton.setOnClickListener(new CloseDialogListener(dialog, 3));
 
         RemoveAds.setOnClickListener(new RemoveAdsClickListener(this, dialog));
 

@@ -17,6 +17,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
+import app.ads.ConsentErrorListener;
 import app.ads.ConsentLoadListener;
 
 /**
@@ -57,7 +58,7 @@ public final class SplashActivity extends AppCompatActivity {
 
             // The success listener gets both the activity and consentInformation. Failures go to a
             // separate listener.
-            consentInformation.requestConsentInfoUpdate(this, params, new ConsentLoadListener(this, consentInformation, this), new com.applovin.exoplayer2.a.h_2(18));
+            consentInformation.requestConsentInfoUpdate(this, params, new ConsentLoadListener(this, consentInformation, this), new ConsentErrorListener(18));
 
         }else {
 
@@ -65,7 +66,7 @@ public final class SplashActivity extends AppCompatActivity {
             // runs there after 2000 ms.
             Looper looper = Looper.myLooper();
             kotlin.jvm.internal.Intrinsics.checkNotNull(looper);
-            (new Handler(looper)).postDelayed(new androidx.activity.d_2(this, 22), 2000L);
+            (new Handler(looper)).postDelayed(new LaunchMainTask(this, 22), 2000L);
         }
 
     }

@@ -1,4 +1,4 @@
-package com.applovin.impl.a.a;
+package app.ads;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Click listeners of dialogs; 3 dismisses the dialog.
  */
-public final class c_2 implements View.OnClickListener {
+public final class CloseDialogListener implements View.OnClickListener {
     public final Object target;
     public final int which;
 
-    public c_2(Object target, int which) {
+    public CloseDialogListener(Object target, int which) {
         this.target = target;
         this.which = which;
     }

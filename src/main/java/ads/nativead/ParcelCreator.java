@@ -1,11 +1,8 @@
-package androidx.activity.result;
+package ads.nativead;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import ads.nativead.AppEventParcel;
-import ads.nativead.BinderResultParcel;
 
 /**
  * Reads a parcel back field by field as its writeToParcel wrote it. 15: BinderResultParcel
@@ -13,10 +10,10 @@ import ads.nativead.BinderResultParcel;
  * starts with a header: its id in the low 16 bits, its size in the high 16 bits or, when they
  * are 0xFFFF, in the next int. Unknown fields are skipped.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int which;
 
-    public a_2(int which) {
+    public ParcelCreator(int which) {
         this.which = which;
     }
 

@@ -1,15 +1,13 @@
-package androidx.activity;
-
-import com.example.flashapp.activities.SplashActivity;
+package com.example.flashapp.activities;
 
 /**
  * Posted task; which 22 opens the main screen from the splash.
  */
-public final class d_2 implements Runnable {
+public final class LaunchMainTask implements Runnable {
     public final Object captured;
     public final int which;
 
-    public d_2(Object captured, int which) {
+    public LaunchMainTask(Object captured, int which) {
         this.captured = captured;
         this.which = which;
     }

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.ads;
 
 import android.util.Log;
 
@@ -9,11 +9,11 @@ import com.google.android.ump.UserMessagingPlatform;
 /**
  * Consent failure listener: which 18 is the consent update, 19 the form load; both log the error.
  */
-public final class h_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener,
+public final class ConsentErrorListener implements ConsentInformation.OnConsentInfoUpdateFailureListener,
         UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int which;
 
-    public h_2(int which) {
+    public ConsentErrorListener(int which) {
         this.which = which;
     }
 

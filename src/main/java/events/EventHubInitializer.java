@@ -1,19 +1,17 @@
-package s0;
+package events;
 
 import com.example.flashapp.activities.MainActivity;
-
-import events.EventHub;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Initializers handed to lazy; 3 makes the main screen's EventHub.
  */
-public final class a0_2 implements Function0<Object> {
+public final class EventHubInitializer implements Function0<Object> {
     public final Object owner;
     public final int which;
 
-    public a0_2(Object owner, int which) {
+    public EventHubInitializer(Object owner, int which) {
         this.owner = owner;
         this.which = which;
     }

@@ -1,24 +1,21 @@
-package androidx.activity;
+package app.torch.ui;
 
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
-import app.torch.ui.FlashAlertFragment;
-import app.torch.ui.FlashlightFragment;
-
 /**
  * The torch blink steps. 14: FlashAlertFragment's call alert, blinking while alertActive;
  * 15: FlashlightFragment's strobe, blinking every updateIntervalMs while flashEnabled.
  */
-public final class j_2 implements Runnable {
+public final class TorchBlinkTask implements Runnable {
     /** Blink interval of the call alert, in milliseconds. */
     public static final int ALERT_INTERVAL_MS = 500;
 
     public final Object captured;
     public final int which;
 
-    public j_2(Object captured, int which) {
+    public TorchBlinkTask(Object captured, int which) {
         this.captured = captured;
         this.which = which;
     }

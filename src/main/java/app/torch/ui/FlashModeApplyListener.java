@@ -1,4 +1,4 @@
-package com.applovin.impl.adview.activity.b;
+package app.torch.ui;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -11,13 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * 1: the Apply button of the flash-mode sheet; blinking checked turns autoMode on, then the sheet
  * closes.
  */
-public final class m_2 implements View.OnClickListener {
+public final class FlashModeApplyListener implements View.OnClickListener {
     public final FlashlightFragment fragment;
     public final RadioButton radioBlinkingFlash;
     public final BottomSheetDialog dialog;
     public final int which;
 
-    public m_2(FlashlightFragment fragment, RadioButton radioBlinkingFlash, BottomSheetDialog dialog, int which) {
+    public FlashModeApplyListener(FlashlightFragment fragment, RadioButton radioBlinkingFlash, BottomSheetDialog dialog, int which) {
         this.fragment = fragment;
         this.radioBlinkingFlash = radioBlinkingFlash;
         this.dialog = dialog;
