@@ -4,10 +4,9 @@ package continuations;
 
 import app.appset.AppSetIdClientWrapper;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-
-import gmsapi.ApiCallException;
 
 public final class TaskContinuation implements Continuation {
     public final AppSetIdClientWrapper wrapper;
@@ -24,7 +23,7 @@ public final class TaskContinuation implements Continuation {
             return task;
         }
         Exception e = task.getException();
-        if (e instanceof ApiCallException && ((ApiCallException) e).getStatusCode() == 17) {
+        if (e instanceof ApiException && ((ApiException) e).getStatusCode() == 17) {
             return this.wrapper.singleton.getAppSetIdInfo();
         }
         return task;

@@ -4,6 +4,7 @@ package gmsapi;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.k_2;
 import com.google.android.gms.tasks.Task;
@@ -19,6 +20,6 @@ public class ApiClientBase {
     }
 
     public final Task execute(int method, k_2 call) {
-        return Tasks.forException(new ApiCallException(new Status(17, api.name + " is not available on this device")));
+        return Tasks.forException(new ApiException(new Status(17, api.name + " is not available on this device")));
     }
 }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import gmscommon.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public abstract class ServiceClient {
     public ServiceClient(Context context, Looper looper, int clientSettings, ClientOptions options,
@@ -18,7 +18,7 @@ public abstract class ServiceClient {
 
     public abstract IInterface createServiceInterface(IBinder binder);
 
-    public abstract ApiFeature[] getApiFeatures();
+    public abstract Feature[] getApiFeatures();
 
     public abstract String getServiceDescriptor();
 

@@ -46,11 +46,11 @@ import appevents.AppEventListenerProxy;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import dbcallbacks.DatabaseFileDeleter;
-import gmsapi.ApiCallException;
 import modules.VersionResult;
 import modules.VersionSource;
 import settings.Settings;
@@ -155,13 +155,16 @@ public class LibraryPartsTest {
     public void appSetIdFallsBackToTheKeptAppScopedId() {
         AppSetSingleton.instance = null;
         Task first = new AppSetIdClientWrapper(app).getAppSetIdInfo();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.isSuccessful());
         AppSetIdInfo info = (AppSetIdInfo) first.getResult();
         assertNotNull(info.getId());
         assertEquals(1, info.getScope());
 
         AppSetSingleton.instance = null;
-        AppSetIdInfo again = (AppSetIdInfo) new AppSetIdClientWrapper(app).getAppSetIdInfo().getResult();
+        Task second = new AppSetIdClientWrapper(app).getAppSetIdInfo();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AppSetIdInfo again = (AppSetIdInfo) second.getResult();
         assertEquals(info.getId(), again.getId());
     }
 
@@ -188,7 +191,7 @@ public class LibraryPartsTest {
 
         Task failed = sendAppSetReply(8);
         assertFalse(failed.isSuccessful());
-        assertEquals(8, ((ApiCallException) failed.getException()).getStatusCode());
+        assertEquals(8, ((ApiException) failed.getException()).getStatusCode());
     }
 
     private static final class LocalListener extends Binder implements AppEventListener {

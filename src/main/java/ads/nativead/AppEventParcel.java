@@ -10,13 +10,14 @@ import androidx.annotation.NonNull;
 import appevents.AppEventHelper;
 import appevents.AppEventListener;
 import appevents.AppEventListenerProxy;
-import parcels.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcelwriting.ParcelWriter;
 
 /**
  * A parcel that carries an enabled flag, an optional app-event listener and a binder.
  */
-public final class AppEventParcel extends ParcelableBase {
+public final class AppEventParcel extends AbstractSafeParcelable {
 
     @NonNull
     public static final Parcelable.Creator<AppEventParcel> CREATOR = new ParcelCreator(16);

@@ -6,13 +6,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import parcels.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import parcelwriting.ParcelWriter;
 
 /**
  * A parcel that carries an enabled flag and a binder.
  */
-public final class BinderResultParcel extends ParcelableBase {
+public final class BinderResultParcel extends AbstractSafeParcelable {
 
     @NonNull
     public static final Parcelable.Creator<BinderResultParcel> CREATOR = new ParcelCreator(15);

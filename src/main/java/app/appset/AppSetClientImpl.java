@@ -6,10 +6,10 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.Feature;
 
 import gmsclient.ClientOptions;
 import gmsclient.ServiceClient;
-import gmscommon.ApiFeature;
 
 /**
  * Client that binds to the Play services AppSet service using the descriptor and start action
@@ -37,7 +37,7 @@ public final class AppSetClientImpl extends ServiceClient {
     }
 
     @Override
-    public final ApiFeature[] getApiFeatures() {
+    public final Feature[] getApiFeatures() {
         return zze.zzb;
     }
 

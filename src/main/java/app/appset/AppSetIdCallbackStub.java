@@ -9,10 +9,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import gmsapi.ApiCallException;
 
 public abstract class AppSetIdCallbackStub extends Binder implements IInterface  {
     public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
@@ -39,14 +38,14 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             if (idParcel != null) {
                 appSetIdInfo = new AppSetIdInfo(idParcel.zzb(), idParcel.zza());
             }
-            int i4 = status.b;
+            int i4 = status.getStatusCode();
             TaskCompletionSource taskSource = appSetIdCallback.taskSource;
             // A status code of zero or below counts as success. A success with no id payload
             // completes the task with null.
             if (i4 <= 0) {
                 taskSource.setResult(appSetIdInfo);
             } else {
-                taskSource.setException(new ApiCallException(status));
+                taskSource.setException(new ApiException(status));
             }
 
             return true;

@@ -6,16 +6,16 @@ import app.torch.ui.ServiceFactory;
 
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.k_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import gmsapi.ApiCallException;
 import gmsapi.ApiClientBase;
 import gmsapi.ApiOptionsHolder;
 import gmsapi.ApiSettings;
-import gmscommon.ApiFeature;
 
 public final class AppSetIdClientImpl extends ApiClientBase implements AppSetIdClient {
     /**
@@ -37,15 +37,15 @@ public final class AppSetIdClientImpl extends ApiClientBase implements AppSetIdC
         // AppSetClientImpl.getMinApkVersion.
         if (this.availability.checkAvailability(this.context, 212800000) == 0) {
             k_2 builder = new k_2();
-            builder.b = new ApiFeature[]{zze.zza};
+            builder.b = new Feature[]{zze.zza};
             builder.e = new remotecalls.RemoteCallAdapter(this, 19);
             builder.c = false;
             builder.d = 27601;
-            return this.execute(0, new k_2(builder, (ApiFeature[]) builder.b, builder.c, builder.d));
+            return this.execute(0, new k_2(builder, (Feature[]) builder.b, builder.c, builder.d));
         }
 
         // When the service is unavailable, this returns an already-failed task instead of
         // throwing, so callers see the error through the task.
-        return Tasks.forException(new ApiCallException(new Status(17, (String) null)));
+        return Tasks.forException(new ApiException(new Status(17, (String) null)));
     }
 }

@@ -8,11 +8,11 @@ import android.os.Parcel;
 
 import adlisteners.AdListener;
 import adoverlay.AdOverlayConfig;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.ads.x60;
-import parcels.ParcelableBase;
 import parcelwriting.ParcelWriter;
 
-public final class AdOverlayInfoParcel extends ParcelableBase {
+public final class AdOverlayInfoParcel extends AbstractSafeParcelable {
     public AdOverlayConfig a;
     public AdListener b;
     public Object c;

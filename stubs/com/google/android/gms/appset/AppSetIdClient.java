@@ -1,8 +1,0 @@
-// Stand-in for Play services AppSet's AppSetIdClient.
-package com.google.android.gms.appset;
-
-import com.google.android.gms.tasks.Task;
-
-public interface AppSetIdClient {
-    Task getAppSetIdInfo();
-}

@@ -1,6 +1,0 @@
-// Stand-in for Play services Tasks' Continuation: the next step run on a finished task.
-package com.google.android.gms.tasks;
-
-public interface Continuation<T, R> {
-    R then(Task<T> task) throws Exception;
-}
