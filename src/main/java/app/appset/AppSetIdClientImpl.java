@@ -7,6 +7,7 @@ import app.torch.ui.ServiceFactory;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.zze;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.k_2;
@@ -23,9 +24,9 @@ public final class AppSetIdClientImpl extends ApiClientBase implements AppSetIdC
      */
     public static final api.ApiDescriptor API = new api.ApiDescriptor("AppSet.API", new clientbuilders.ClientBuilder(1), new ServiceFactory());
     public final Context context;
-    public final gmscommon.ApiAvailability availability;
+    public final GoogleApiAvailabilityLight availability;
 
-    public AppSetIdClientImpl(Context context, gmscommon.ApiAvailability availability) {
+    public AppSetIdClientImpl(Context context, GoogleApiAvailabilityLight availability) {
         super(context, API, ApiOptionsHolder.defaultOptions, ApiSettings.defaults);
         this.context = context;
         this.availability = availability;
@@ -35,7 +36,7 @@ public final class AppSetIdClientImpl extends ApiClientBase implements AppSetIdC
     public final Task getAppSetIdInfo() {
         // 0 is treated as available. The version must stay in step with
         // AppSetClientImpl.getMinApkVersion.
-        if (this.availability.checkAvailability(this.context, 212800000) == 0) {
+        if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) == 0) {
             k_2 builder = new k_2();
             builder.b = new Feature[]{zze.zza};
             builder.e = new remotecalls.RemoteCallAdapter(this, 19);

@@ -3,6 +3,7 @@ package app.appset;
 import android.content.Context;
 
 import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.Task;
 
 import continuations.TaskContinuation;
@@ -11,7 +12,7 @@ public final class AppSetIdClientWrapper implements AppSetIdClient {
     public final AppSetIdClientImpl client;
     public final AppSetSingleton singleton;
     public AppSetIdClientWrapper(Context context) {
-        this.client = new AppSetIdClientImpl(context, gmscommon.ApiAvailability.instance);
+        this.client = new AppSetIdClientImpl(context, GoogleApiAvailabilityLight.getInstance());
         AppSetSingleton current;
         // Lazily create the shared instance on the application context
         synchronized (AppSetSingleton.class) {
