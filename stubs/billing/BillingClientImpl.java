@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.gms.internal.play_billing.p_2;
 

@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's PurchasesUpdatedListener.
 package events;
 
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 

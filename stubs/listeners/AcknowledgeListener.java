@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's AcknowledgePurchaseResponseListener.
 package listeners;
 
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 public interface AcknowledgeListener {
     void onAcknowledged(BillingResult result);

@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's ProductDetailsResponseListener.
 package listeners;
 
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import android.util.Log;
 import billing.BillingClientImpl;
 import billing.BillingFlowParams;
 import billing.BillingResponses;
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import billing.BillingTask;
 import billing.BuyIntentTask;
 import billing.ProductDetails;
@@ -533,23 +533,21 @@ import kotlin.jvm.internal.Intrinsics;
             MainActivity contextMain = this.activity;
             Intrinsics.checkNotNullParameter(contextMain, "this$0");
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-            if (billingResult.b == 0 && list != null) {
+            if (billingResult.getResponseCode() == 0 && list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
                     Log.d("ContentValues", "Response Ok");
                     // A purchase missing the "acknowledged" field counts as acknowledged and is
                     // skipped.
-                    if (purchase != null && !purchase.c.optBoolean(
-                            "acknowledged", true)) {
+                    if (purchase != null && !purchase.isAcknowledged()) {
                         BillingClientImpl billingClient = contextMain.billingClient;
                         if (billingClient != null) {
                             AcknowledgeParams
                                     acknowledgeParams = new AcknowledgeParams();
                             // The "token" field is preferred, with "purchaseToken" as the
                             // fallback.
-                            String purchaseToken = purchase.c.optString("token",
-                                    purchase.c.optString("purchaseToken"));
+                            String purchaseToken = purchase.getPurchaseToken();
                             if (purchaseToken == null) {
                                 throw new IllegalArgumentException(
                                         "Purchase token must be set");

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import billing.BillingClientImpl;
 import billing.BillingResponses;
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import billing.BillingTask;
 import billing.ProductBuilder;
 import billing.ProductDetailsQuery;
