@@ -3,6 +3,8 @@ package modules;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
+
 public interface VersionSourceAware {
-    VersionResult compareVersions(Context context, String moduleId, VersionSource versionSource);
+    SelectionResult compareVersions(Context context, String moduleId, VersionSource versionSource);
 }

@@ -47,11 +47,11 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import dbcallbacks.DatabaseFileDeleter;
-import modules.VersionResult;
 import modules.VersionSource;
 import settings.Settings;
 import sqlitesupport.SqlQuery;
@@ -276,7 +276,7 @@ public class LibraryPartsTest {
     }
 
     private static int[] pick(int state, int local, int remote) {
-        VersionResult r = new ServiceFactory(state).compareVersions(null, "m", new VersionSource() {
+        SelectionResult r = new ServiceFactory(state).compareVersions(null, "m", new VersionSource() {
             @Override
             public int getLocalVersion(Context context, String moduleId) {
                 return local;
@@ -304,7 +304,7 @@ public class LibraryPartsTest {
         assertEquals(0, pick(9, 0, 0)[0]);
         // This device has neither a bundled module nor Play services.
         ServiceFactory own = new ServiceFactory(12);
-        VersionResult none = own.compareVersions(RuntimeEnvironment.getApplication(), "m", own);
+        SelectionResult none = own.compareVersions(RuntimeEnvironment.getApplication(), "m", own);
         assertEquals(0, none.localVersion + none.remoteVersion + none.selection);
     }
 

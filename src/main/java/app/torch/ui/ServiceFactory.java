@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 import com.google.android.gms.internal.ads.oh1;
 import com.google.android.gms.internal.ads.x60;
 
-import providers.ValueProvider;
 import sessions.SessionConfig;
 
 import transport.ProviderInstance;
@@ -22,7 +22,6 @@ import org.json.JSONObject;
 
 import crashreports.CrashReportConfig;
 
-import modules.VersionResult;
 import modules.VersionSource;
 import modules.VersionSourceAware;
 import modules.VersionUtils;
@@ -42,11 +41,13 @@ import adintents.IntentLauncher;
 import settings.ConfigSource;
 import settings.Settings;
 
+import javax.inject.Provider;
+
 /**
  * state picks the branch taken by compareVersions and get. The constructors set it to the given
  * value, or to 9, 17 or 16.
  */
-public class ServiceFactory implements ValueProvider, VersionSource, VersionSourceAware, HandlerSupplier, ConfigSource {
+public class ServiceFactory implements Provider, VersionSource, VersionSourceAware, HandlerSupplier, ConfigSource {
     public int state;
 
     public static final void launchAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean shouldCallOnOverlayOpened) {
@@ -119,7 +120,7 @@ public class ServiceFactory implements ValueProvider, VersionSource, VersionSour
     }
 
     @Override // modules.VersionSourceAware
-    public final VersionResult compareVersions(Context context, String moduleId, VersionSource versionSource) {
+    public final SelectionResult compareVersions(Context context, String moduleId, VersionSource versionSource) {
         // In the result, selection -1 favours the local version, 1 the remote one, and 0 means
         // both versions are 0.
         int i = this.state;
@@ -127,7 +128,7 @@ public class ServiceFactory implements ValueProvider, VersionSource, VersionSour
             // Local is used whenever it is nonzero. Remote is fetched only when local is 0, and if
             // both are 0, selection is left unset.
             case 11: {
-                VersionResult result = new VersionResult();
+                SelectionResult result = new SelectionResult();
                 int localVersion = versionSource.getLocalVersion(context, moduleId);
                 result.localVersion = localVersion;
                 if (localVersion != 0) {
@@ -142,7 +143,7 @@ public class ServiceFactory implements ValueProvider, VersionSource, VersionSour
                 return result;
             }
             case 12: {
-                VersionResult result = new VersionResult();
+                SelectionResult result = new SelectionResult();
                 result.localVersion = versionSource.getLocalVersion(context, moduleId);
                 int remoteVersion = versionSource.getRemoteVersion(context, moduleId, true);
                 result.remoteVersion = remoteVersion;
@@ -162,7 +163,7 @@ public class ServiceFactory implements ValueProvider, VersionSource, VersionSour
                 return result;
             }
             default: {
-                VersionResult result = new VersionResult();
+                SelectionResult result = new SelectionResult();
                 result.localVersion = versionSource.getLocalVersion(context, moduleId);
                 int remoteVersion = versionSource.getRemoteVersion(context, moduleId, true);
                 result.remoteVersion = remoteVersion;
@@ -220,7 +221,7 @@ public class ServiceFactory implements ValueProvider, VersionSource, VersionSour
         return handler;
     }
 
-    @Override // providers.ValueProvider
+    @Override // javax.inject.Provider
     public final Object get() {
         int i = this.state;
         // State 3 yields the transport event name, state 4 the shared provider instance, and any
