@@ -7,11 +7,13 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 public abstract class ServiceClient {
     public ServiceClient(Context context, Looper looper, int clientSettings, ClientOptions options,
-            com.google.android.gms.common.api.internal.d_2 connectionCallbacks,
-            com.google.android.gms.common.api.internal.i_2 connectionFailedListener) {
+            ConnectionCallbacks connectionCallbacks,
+            OnConnectionFailedListener connectionFailedListener) {
     }
 
     public abstract int getMinApkVersion();

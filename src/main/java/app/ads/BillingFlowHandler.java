@@ -14,9 +14,11 @@ import billing.BillingResponses;
 import com.android.billingclient.api.BillingResult;
 import billing.BillingTask;
 import billing.BuyIntentTask;
+import billing.LegacySkuReader;
 import billing.ProductDetails;
 import billing.ProductDetailsParams;
 import billing.PurchaseReceiver;
+import billing.SubscriptionUpdateParams;
 
 import callbacks.AcknowledgeCallback;
 
@@ -145,7 +147,7 @@ import kotlin.jvm.internal.Intrinsics;
                 throw new IllegalArgumentException(
                         "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
-            androidx.activity.result.k_2 subParamsBuilder = new androidx.activity.result.k_2();
+            SubscriptionUpdateParams subParamsBuilder = new SubscriptionUpdateParams();
             subParamsBuilder.d = null;
             subParamsBuilder.b = 0;
             subParamsBuilder.c = 0;
@@ -178,7 +180,7 @@ import kotlin.jvm.internal.Intrinsics;
                 Iterator skuIterator = skuDetailsList.iterator();
                 // The SKU list is always empty here because flowParams.g was just set to a new
                 // list. The call therefore receives null.
-                com.mbridge.msdk.video.signal.communication.b_2.u(
+                LegacySkuReader.read(
                         skuIterator.hasNext() ? skuIterator.next() : null);
                 Iterator paramsIterator = detailsParamsList.iterator();
                 ProductDetailsParams firstItem =
@@ -199,7 +201,7 @@ import kotlin.jvm.internal.Intrinsics;
                     billingClient.d(result);
                     return;
                 }
-                androidx.activity.result.k_2 updateParams = (androidx.activity.result.k_2) flowParams.e;
+                SubscriptionUpdateParams updateParams = (SubscriptionUpdateParams) flowParams.e;
                 // kind 3 of the shared params class keeps its two mode fields swapped
                 int replacementMode = updateParams.a == 3 ? updateParams.b : updateParams.c;
                 int prorationMode = updateParams.a == 3 ? updateParams.c : updateParams.b;
@@ -320,7 +322,7 @@ import kotlin.jvm.internal.Intrinsics;
                         new ArrayList<>();
                         Iterator tokenIterator = skuDetailsList.iterator();
                         if (tokenIterator.hasNext()) {
-                            com.mbridge.msdk.video.signal.communication.b_2.u(
+                            LegacySkuReader.read(
                                     tokenIterator.next());
                             throw null;
                         }
@@ -332,7 +334,7 @@ import kotlin.jvm.internal.Intrinsics;
                             ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
                             ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
                             if (1 < skuDetailsList.size()) {
-                                com.mbridge.msdk.video.signal.communication.b_2.u(
+                                LegacySkuReader.read(
                                         skuDetailsList.get(1));
                                 throw null;
                             }

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.google.android.gms.appset.zze;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import gmsclient.ClientOptions;
 import gmsclient.ServiceClient;
@@ -58,8 +60,8 @@ public final class AppSetClientImpl extends ServiceClient {
     }
 
     public AppSetClientImpl(Context context, Looper looper, int clientSettings, ClientOptions callback,
-            com.google.android.gms.common.api.internal.d_2 connectionCallbacks,
-            com.google.android.gms.common.api.internal.i_2 connectionFailedListener) {
+            ConnectionCallbacks connectionCallbacks,
+            OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, clientSettings, callback, connectionCallbacks, connectionFailedListener);
     }
 }

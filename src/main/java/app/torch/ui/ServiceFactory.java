@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import billing.LegacySkuReader;
+
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 import com.google.android.gms.internal.ads.oh1;
@@ -111,7 +113,7 @@ public class ServiceFactory implements Provider, VersionSource, VersionSourceAwa
         this.state = 9;
     }
 
-    public ServiceFactory(com.mbridge.msdk.video.signal.communication.b_2 communication) {
+    public ServiceFactory(LegacySkuReader communication) {
         this(17);
     }
 

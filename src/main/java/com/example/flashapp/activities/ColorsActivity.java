@@ -2,6 +2,8 @@ package com.example.flashapp.activities;
 
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+
 import ads.AdRequest;
 
 import app.ads.BaseAdActivity;
@@ -24,7 +26,7 @@ public final class ColorsActivity extends BaseAdActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityColorsBindingImpl) androidx.databinding.b_2.a(this, R.layout.activity_colors);
+        binding = (ActivityColorsBindingImpl) DataBindingUtil.setContentView(this, R.layout.activity_colors);
         binding.colorBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 0));
         if (!AppControllerRing.isPurchased) {
             MonetizationHelper.loadBanner(new AdRequest(new j.q_2(8)), binding.adView, this, MonetizationHelper.getBannerSize(this));

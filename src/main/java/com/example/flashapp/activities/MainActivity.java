@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -126,7 +127,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
         FirebaseAnalytics.getInstance(this);
-        ViewDataBinding dataBinding = androidx.databinding.b_2.a(this, R.layout.activity_main);
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.activity_main)");
         // binding is the only path to the views. Every later use checks it for null and throws if
         // unset.

@@ -1,4 +1,4 @@
-// Stand-in for the data-binding runtime's DataBindingUtil (androidx.databinding): setContentView, then bind.
+// Stand-in for the data-binding runtime's DataBindingUtil: setContentView, then bind.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-public final class b_2 {
+public final class DataBindingUtil {
     private static final DataBinderMapper MAPPER = new com.example.flashapp.DataBinderMapperImpl();
 
     /** Sets the layout as the activity's content and binds its root view. */
-    public static ViewDataBinding a(Activity activity, int layoutId) {
+    public static ViewDataBinding setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(MAPPER, content.getChildAt(content.getChildCount() - 1), layoutId);

@@ -1,5 +1,0 @@
-// Stand-in for Play services' connection-failed listener.
-package com.google.android.gms.common.api.internal;
-
-public interface i_2 {
-}
