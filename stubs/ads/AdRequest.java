@@ -13,7 +13,7 @@ public final class AdRequest {
     /** Ad units that answer "no fill"; empty unless a test adds to it. */
     public static final Set<String> noFill = new HashSet<>();
 
-    public AdRequest(j.q_2 builder) {
+    public AdRequest(AdRequestBuilder builder) {
     }
 
     /** Answers one load of adUnitId on the main looper: onFill when filled, otherwise onNoFill with the error. */

@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.k_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -19,7 +18,7 @@ public class ApiClientBase {
         this.api = api;
     }
 
-    public final Task execute(int method, k_2 call) {
+    public final Task execute(int method, ApiCall call) {
         return Tasks.forException(new ApiException(new Status(17, api.name + " is not available on this device")));
     }
 }

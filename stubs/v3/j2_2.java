@@ -19,7 +19,7 @@ public final class j2_2 {
     public final Object d = new Object();
     public final ArrayList<AdsInitializationListener> e = new ArrayList<>();
     public Client f;
-    public final p3.p_2 h = new p3.p_2();
+    public final ads.RequestConfiguration h = new ads.RequestConfiguration();
 
     public static synchronized j2_2 d() {
         if (instance == null) instance = new j2_2();

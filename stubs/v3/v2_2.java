@@ -5,7 +5,7 @@ public final class v2_2 {
     public final int a;
     public final int b;
 
-    public v2_2(p3.p_2 configuration) {
+    public v2_2(ads.RequestConfiguration configuration) {
         this.a = configuration.a;
         this.b = configuration.b;
     }

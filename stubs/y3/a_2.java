@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import ads.AdRequest;
 import ads.FullScreenContentCallback;
+import ads.InterstitialAdLoadCallback;
 
 public final class a_2 {
     public final String adUnitId;
@@ -17,7 +18,7 @@ public final class a_2 {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, AdRequest request, r3.a_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         request.answer(adUnitId, () -> loadCallback.M(new a_2(adUnitId)), loadCallback::L);
     }
 

@@ -10,13 +10,14 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
 
 import ads.AdRequest;
 import ads.FullScreenContentCallback;
+import ads.InterstitialAdLoadCallback;
 import ads.LoadAdError;
 
 /**
  * Modes 0 and 1 belong to the splash chain; mode 2 is the last low-floor stage of the dialog
  * chain.
  */
-public final class AdRetryCallback extends r3.a_2 {
+public final class AdRetryCallback extends InterstitialAdLoadCallback {
     public final FullScreenContentCallback ad;
     public final int mode;
     public final Activity activity;

@@ -29,7 +29,7 @@ public abstract class BaseAdActivity extends AppCompatActivity{
             InterstitialDismissListener dismissListener = new InterstitialDismissListener();
             // Builds the request with the value 4000 set on the builder; the same request is
             // reused by every fallback stage.
-            j.q_2 builder = new j.q_2(8);
+            ads.AdRequestBuilder builder = new ads.AdRequestBuilder(8);
             ((c2_2) builder.b).l = 4000;
             AdRequest adRequest = new AdRequest(builder);
 

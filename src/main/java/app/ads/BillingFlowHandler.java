@@ -14,6 +14,7 @@ import billing.BillingResponses;
 import com.android.billingclient.api.BillingResult;
 import billing.BillingTask;
 import billing.BuyIntentTask;
+import billing.ImmutableList;
 import billing.LegacySkuReader;
 import billing.ProductDetails;
 import billing.ProductDetailsParams;
@@ -155,7 +156,7 @@ import kotlin.jvm.internal.Intrinsics;
             flowParams.e = subParamsBuilder;
             flowParams.g = new ArrayList();
             flowParams.d = false;
-            flowParams.f = com.google.android.gms.internal.play_billing.e_2.x(items);
+            flowParams.f = ImmutableList.copyOf(items);
             BillingClientImpl billingClient = contextMain.billingClient;
             if (billingClient != null) {
                 // A purchase cannot be delivered without a registered purchases listener, so the
@@ -175,8 +176,8 @@ import kotlin.jvm.internal.Intrinsics;
                 }
                 ArrayList skuDetailsList = new ArrayList();
                 skuDetailsList.addAll((ArrayList) flowParams.g);
-                com.google.android.gms.internal.play_billing.e_2 detailsParamsList =
-                        (com.google.android.gms.internal.play_billing.e_2) flowParams.f;
+                ImmutableList detailsParamsList =
+                        (ImmutableList) flowParams.f;
                 Iterator skuIterator = skuDetailsList.iterator();
                 // The SKU list is always empty here because flowParams.g was just set to a new
                 // list. The call therefore receives null.

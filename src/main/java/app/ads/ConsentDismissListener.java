@@ -14,7 +14,7 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
 import ads.AdRequest;
 import app.ads.callbacks.AppOpenFullScreenCallback;
 
-import j.q_2;
+import ads.AdRequestBuilder;
 
 import v3.c2_2;
 
@@ -62,7 +62,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 // nothing moves the splash on here.
                 if (consentInformation.canRequestAds() && !AppControllerRing.isPurchased) {
                     AppOpenFullScreenCallback ad = new AppOpenFullScreenCallback(splashActivity, 2);
-                    q_2 builder = new q_2(8);
+                    AdRequestBuilder builder = new AdRequestBuilder(8);
                     ((c2_2) builder.b).l = 4000;
                     AdRequest adRequest = new AdRequest(builder);
 

@@ -9,11 +9,12 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
 
 import ads.AdRequest;
 import ads.FullScreenContentCallback;
+import ads.InterstitialAdLoadCallback;
 import ads.LoadAdError;
 
 // Mode 1 loads interstitial_hf and falls back to interstitial_mf (mode 0),
 // which in turn falls back to interstitial_lf.
-public final class InterstitialAdCallback extends r3.a_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     /**
      * Ad-level callback set on a loaded ad; in mode 1 this is null and fallbackAd is used instead.
      */

@@ -8,6 +8,7 @@ import billing.BillingClientImpl;
 import billing.BillingResponses;
 import com.android.billingclient.api.BillingResult;
 import billing.BillingTask;
+import billing.ImmutableList;
 import billing.ProductBuilder;
 import billing.ProductDetailsQuery;
 import billing.QueryProduct;
@@ -81,7 +82,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
             throw new IllegalArgumentException(
                     "All products should be of the same product type.");
         }
-        queryBuilder.productList = com.google.android.gms.internal.play_billing.e_2.x(productList);
+        queryBuilder.productList = ImmutableList.copyOf(productList);
         ProductDetailsQuery productQuery = new ProductDetailsQuery(queryBuilder);
         BillingClientImpl billingClient = contextMain.billingClient;
         if (billingClient != null) {

@@ -8,12 +8,13 @@ import com.example.flashapp.activities.SplashActivity;
 import com.google.android.gms.internal.ads.de0;
 
 import ads.FullScreenContentCallback;
+import ads.InterstitialAdLoadCallback;
 import ads.LoadAdError;
 
 /**
  * Mode 0 is the last splash fallback; mode 1 forwards results to a de0 handler.
  */
-public final class SplashAdCallback extends r3.a_2 {
+public final class SplashAdCallback extends InterstitialAdLoadCallback {
     /**
      * Fields hold different types per mode and are cast back in each branch, so the constructor
      * and mode must match.

@@ -10,10 +10,10 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.k_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import gmsapi.ApiCall;
 import gmsapi.ApiClientBase;
 import gmsapi.ApiOptionsHolder;
 import gmsapi.ApiSettings;
@@ -37,12 +37,12 @@ public final class AppSetIdClientImpl extends ApiClientBase implements AppSetIdC
         // 0 is treated as available. The version must stay in step with
         // AppSetClientImpl.getMinApkVersion.
         if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) == 0) {
-            k_2 builder = new k_2();
+            ApiCall builder = new ApiCall();
             builder.b = new Feature[]{zze.zza};
             builder.e = new remotecalls.RemoteCallAdapter(this, 19);
             builder.c = false;
             builder.d = 27601;
-            return this.execute(0, new k_2(builder, (Feature[]) builder.b, builder.c, builder.d));
+            return this.execute(0, new ApiCall(builder, (Feature[]) builder.b, builder.c, builder.d));
         }
 
         // When the service is unavailable, this returns an already-failed task instead of

@@ -24,15 +24,15 @@ import com.google.android.gms.internal.ads.xs;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
-import j.q_2;
 
 import ads.AdRequest;
+import ads.AdRequestBuilder;
 import ads.AdsInitializationListener;
 import app.ads.callbacks.AppOpenFullScreenCallback;
 import app.ads.callbacks.AppOpenLoadCallback;
 import app.ads.callbacks.RingAppOpenLoadCallback;
 
-import p3.p_2;
+import ads.RequestConfiguration;
 
 import v3.h2_2;
 import v3.i2_2;
@@ -59,7 +59,7 @@ public final class AppControllerRing extends Application implements Application.
      * Loads at most one app open ad at a time. A stored ad makes this return early, so nothing
      * reloads until appOpenAd is cleared again.
      */
-    public void loadAppOpenAd() {AdRequest request = new AdRequest(new q_2(8));
+    public void loadAppOpenAd() {AdRequest request = new AdRequest(new AdRequestBuilder(8));
         if (appOpenAd != null) {
             return; // Ad already loaded
         }
@@ -112,7 +112,7 @@ public final class AppControllerRing extends Application implements Application.
                         sdkSettings.b(this);
                         sdkSettings.f.S0(new i2_2(sdkSettings));
                         sdkSettings.f.l2(new ul());
-                        p_2 requestConfiguration = sdkSettings.h;
+                        RequestConfiguration requestConfiguration = sdkSettings.h;
                         // The configuration is sent only when either field differs from -1.
                         if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
                             try {

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.ads.rb;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
 import ads.AdRequest;
+import ads.AdRequestBuilder;
 import app.ads.callbacks.AppOpenManagerLoadCallback;
 
 /**
@@ -23,7 +24,7 @@ public final class AppOpenManager {
     }
 
     public void fetchAd() {
-        AdRequest request = new AdRequest(new j.q_2(8));
+        AdRequest request = new AdRequest(new AdRequestBuilder(8));
         rb.a(context, context.getString(R.string.app_open_hf), request, new AppOpenManagerLoadCallback(this, request, 1));
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import app.ads.BaseAdActivity;
 import app.ads.SeekBarChangeListener;
@@ -29,7 +30,7 @@ public final class ColorsActivity extends BaseAdActivity {
         binding = (ActivityColorsBindingImpl) DataBindingUtil.setContentView(this, R.layout.activity_colors);
         binding.colorBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 0));
         if (!AppControllerRing.isPurchased) {
-            MonetizationHelper.loadBanner(new AdRequest(new j.q_2(8)), binding.adView, this, MonetizationHelper.getBannerSize(this));
+            MonetizationHelper.loadBanner(new AdRequest(new AdRequestBuilder(8)), binding.adView, this, MonetizationHelper.getBannerSize(this));
         }
         // requestCount is raised by each click that opens this screen, so every second opening
         // shows an interstitial.

@@ -27,6 +27,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import ads.AdRequestBuilder;
+
 import com.example.flashapp.AppControllerRing;
 import com.google.android.gms.internal.play_billing.p_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -43,8 +45,6 @@ import app.torch.ui.FlashAlertFragment;
 import app.torch.ui.FlashlightFragment;
 
 import helpers.MonetizationHelper;
-
-import j.q_2;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         // The exit dialog banner uses a fixed size constant, while the main banner below uses a
         // size computed for this activity.
         if (!AppControllerRing.isPurchased) {
-            q_2 requestBuilder = new q_2(8);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder(8);
             ads.AdRequest adRequest = new ads.AdRequest(requestBuilder);
             BottomSheetDialog dialog = this.exitDialog;
             Intrinsics.checkNotNull(dialog);
@@ -216,7 +216,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
             // resets it to 0 so setup can run again.
             billingBuilder.a = 1;
             p_2.d("BillingClient", "Starting in-app billing setup.");
-            billingBuilder.h = new m2.q_2(billingBuilder, listenertest);
+            billingBuilder.h = new billing.BillingServiceConnection(billingBuilder, listenertest);
             Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
             // Restricted to the Play Store package. Only the first resolved service is used, and
             // it must belong to com.android.vending and have a class name.
@@ -281,7 +281,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         // recreation.
         if (!AppControllerRing.isPurchased) {
             this.showPremiumDialog();
-            q_2 requestBuilder = new q_2(8);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder(8);
             final ads.AdRequest adRequest = new ads.AdRequest(requestBuilder);
             Context appContext = AppControllerRing.appContext;
             ActivityMainBinding binding6 = this.binding;

@@ -1,18 +1,18 @@
 // Stand-in for Play Billing's immutable list.
-package com.google.android.gms.internal.play_billing;
+package billing;
 
 import java.util.AbstractList;
 import java.util.Collection;
 
-public final class e_2 extends AbstractList<Object> {
+public final class ImmutableList extends AbstractList<Object> {
     private final Object[] items;
 
-    private e_2(Object[] items) {
+    private ImmutableList(Object[] items) {
         this.items = items;
     }
 
-    public static e_2 x(Collection items) {
-        return new e_2(items.toArray());
+    public static ImmutableList copyOf(Collection items) {
+        return new ImmutableList(items.toArray());
     }
 
     @Override

@@ -1,17 +1,17 @@
-// Stand-in for Play services' task API call and its builder (one short name for both): the features it needs (b),
+// Stand-in for Play services' task API call and its builder: the features it needs (b),
 // whether it may auto-resolve missing features (c), its method key (d) and the remote call (e).
-package com.google.android.gms.common.api.internal;
+package gmsapi;
 
-public final class k_2 {
+public final class ApiCall {
     public Object b;
     public boolean c;
     public int d;
     public Object e;
 
-    public k_2() {
+    public ApiCall() {
     }
 
-    public k_2(k_2 builder, Object[] features, boolean autoResolve, int methodKey) {
+    public ApiCall(ApiCall builder, Object[] features, boolean autoResolve, int methodKey) {
         this.b = features;
         this.c = autoResolve;
         this.d = methodKey;
