@@ -1,4 +1,4 @@
-// Stands in for the Mobile Ads SDK's AdError (also named p3.a_2 in the first commit): a code and a message.
+// Stands in for the Mobile Ads SDK's AdError: a code and a message.
 package ads;
 
 public class AdError {

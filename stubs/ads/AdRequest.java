@@ -1,4 +1,4 @@
-// Stands in for the Mobile Ads SDK's AdRequest (also named p3.f_2 in the first commit). Loads made with it
+// Stands in for the Mobile Ads SDK's AdRequest. Loads made with it
 // answer later on the main looper: filled unless a test put the ad unit in noFill.
 package ads;
 

@@ -1,4 +1,4 @@
-// Stands in for the Mobile Ads SDK's AdSize (also named p3.g_2 in the first commit): a width and height in dp.
+// Stands in for the Mobile Ads SDK's AdSize: a width and height in dp.
 package ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the Mobile Ads SDK's FullScreenContentCallback (also named p3.u_2 in the first commit).
+// Stands in for the Mobile Ads SDK's FullScreenContentCallback.
 package ads;
 
 public abstract class FullScreenContentCallback {

@@ -1,4 +1,4 @@
-// Stands in for the Mobile Ads SDK's LoadAdError (also named p3.k_2 in the first commit).
+// Stands in for the Mobile Ads SDK's LoadAdError.
 package ads;
 
 public final class LoadAdError extends AdError {

@@ -1,10 +1,11 @@
 // Stand-in for Play services AppSet's fallback step (which 20): when the Play services client reports the API
-// unavailable (17), the app-scoped id of AppSetSingleton answers instead.
+// not connected (API_NOT_CONNECTED), the app-scoped id of AppSetSingleton answers instead.
 package continuations;
 
 import app.appset.AppSetIdClientWrapper;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -23,7 +24,7 @@ public final class TaskContinuation implements Continuation {
             return task;
         }
         Exception e = task.getException();
-        if (e instanceof ApiException && ((ApiException) e).getStatusCode() == 17) {
+        if (e instanceof ApiException && ((ApiException) e).getStatusCode() == CommonStatusCodes.API_NOT_CONNECTED) {
             return this.wrapper.singleton.getAppSetIdInfo();
         }
         return task;

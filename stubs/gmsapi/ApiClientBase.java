@@ -1,10 +1,11 @@
 // Stand-in for Play services' GoogleApi: the base of an API client. There is no Play services process here to bind
-// to, so a call it would send there fails with API_UNAVAILABLE (17).
+// to, so a call it would send there fails with API_NOT_CONNECTED.
 package gmsapi;
 
 import android.content.Context;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -19,6 +20,6 @@ public class ApiClientBase {
     }
 
     public final Task execute(int method, ApiCall call) {
-        return Tasks.forException(new ApiException(new Status(17, api.name + " is not available on this device")));
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, api.name + " is not available on this device")));
     }
 }

@@ -67,7 +67,6 @@ import kotlin.jvm.internal.Intrinsics;
          */
         public void launchBillingFlow(BillingResult billingResult, ArrayList list) {
             MainActivity contextMain = this.activity;
-            int classInit = MainActivity.ZERO;
             Intrinsics.checkNotNullParameter(contextMain, "this$0");
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             // An empty list is also what the remove-ads click passes when the client is
@@ -532,7 +531,6 @@ import kotlin.jvm.internal.Intrinsics;
          * is only logged.
          */
         public void handlePurchases(BillingResult billingResult, List list) {
-            int classInit = MainActivity.ZERO;
             MainActivity contextMain = this.activity;
             Intrinsics.checkNotNullParameter(contextMain, "this$0");
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");

@@ -33,13 +33,11 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity contextMain = this.activity;
         switch (action) {
             case 0: {
-                int classInit = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(contextMain, "this$0");
                 contextMain.showPremiumDialog();
                 break;
             }
             case 1: {
-                int classInit = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(contextMain, "this$0");
                 ActivityMainBinding activityMainBinding = contextMain.binding;
                 if (activityMainBinding == null) {
@@ -68,7 +66,6 @@ public final class MainClickListener implements View.OnClickListener {
             // Every action other than 0 and 1 is treated as confirming exit. It dismisses the exit
             // dialog, which must be set, then finishes the whole task.
             default: {
-                int classInit = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(contextMain, "this$0");
                 BottomSheetDialog alertDialog = contextMain.exitDialog;
                 Intrinsics.checkNotNull(alertDialog);

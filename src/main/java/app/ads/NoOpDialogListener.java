@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import com.example.flashapp.activities.MainActivity;
-
 public final class NoOpDialogListener implements DialogInterface.OnClickListener {
     public final int which;
 
@@ -16,11 +14,9 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
         // Both branches do nothing, so the dialog only closes through its default button handling.
         switch (this.which) {
             case 0: {
-                int classInit = MainActivity.ZERO;
                 return;
             }
             default: {
-                int classInit = MainActivity.ZERO;
                 return;
             }
         }

@@ -46,7 +46,6 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int classInit = MainActivity.ZERO;
         MainActivity contextMain = this.activity;
         Intrinsics.checkNotNullParameter(contextMain, "this$0");
         Dialog dialog = this.dialog;

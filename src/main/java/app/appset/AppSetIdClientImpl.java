@@ -6,9 +6,11 @@ import app.torch.ui.ServiceFactory;
 
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -36,7 +38,7 @@ public final class AppSetIdClientImpl extends ApiClientBase implements AppSetIdC
     public final Task getAppSetIdInfo() {
         // 0 is treated as available. The version must stay in step with
         // AppSetClientImpl.getMinApkVersion.
-        if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) == 0) {
+        if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) == ConnectionResult.SUCCESS) {
             ApiCall builder = new ApiCall();
             builder.b = new Feature[]{zze.zza};
             builder.e = new remotecalls.RemoteCallAdapter(this, 19);
@@ -47,6 +49,6 @@ public final class AppSetIdClientImpl extends ApiClientBase implements AppSetIdC
 
         // When the service is unavailable, this returns an already-failed task instead of
         // throwing, so callers see the error through the task.
-        return Tasks.forException(new ApiException(new Status(17, (String) null)));
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, null)));
     }
 }

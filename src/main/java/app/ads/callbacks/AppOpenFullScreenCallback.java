@@ -41,7 +41,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             // failed to show.
             AppControllerRing.splashAdHandled = true;
             SplashActivity splashActivity = (SplashActivity) target;
-            int state = SplashActivity.ZERO;
             splashActivity.launchMainActivity();
         }
     }
@@ -53,7 +52,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         } else if (mode != 1) {
             AppControllerRing.splashAdHandled = true;
             SplashActivity splashActivity = (SplashActivity) target;
-            int state = SplashActivity.ZERO;
             splashActivity.launchMainActivity();
         }
     }

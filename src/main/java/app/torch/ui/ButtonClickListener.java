@@ -15,7 +15,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -178,7 +177,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
 
                         // Show the flashlight-off icon
-                        ((ImageView) fragment.binding.flashIcon).setImageResource(R.drawable.lightoff);
+                        fragment.binding.flashIcon.setImageResource(R.drawable.lightoff);
                     } else {
                         // Start strobe mode by posting the blink callback
                         if (!fragment.flashEnabled) {
@@ -191,7 +190,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
 
                         // Update the flashlight icon to indicate it's being strobed
-                        ((ImageView) fragment.binding.flashIcon).setImageResource(R.drawable.lighton);
+                        fragment.binding.flashIcon.setImageResource(R.drawable.lighton);
                     }
                 } else {
                     // Manual toggle
@@ -210,12 +209,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                         // The icon follows torchOn, so it stays off when the torch could not be lit.
-                        ((ImageView) fragment.binding.flashIcon).setImageResource(fragment.torchOn ? R.drawable.lighton : R.drawable.lightoff);
+                        fragment.binding.flashIcon.setImageResource(fragment.torchOn ? R.drawable.lighton : R.drawable.lightoff);
                     } else {
                         // This branch is also reached when cameraId is null, so turnOffTorch gets
                         // that case too.
                         fragment.turnOffTorch();
-                        ((ImageView) fragment.binding.flashIcon).setImageResource(R.drawable.lightoff);
+                        fragment.binding.flashIcon.setImageResource(R.drawable.lightoff);
                     }
                 }
 

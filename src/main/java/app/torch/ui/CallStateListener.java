@@ -2,7 +2,9 @@ package app.torch.ui;
 
 import androidx.core.content.ContextCompat;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.PhoneStateListener;
 import android.widget.Toast;
 
@@ -29,7 +31,7 @@ public final class CallStateListener extends PhoneStateListener {
                 Objects.requireNonNull(context);
                 // Without camera permission, only a short toast is shown and the torch is never
                 // touched.
-                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     Context toastContext = flashAlertFragment.getContext();
                     Objects.requireNonNull(toastContext);
                     Toast.makeText(toastContext, "Permission Required", 0).show();
@@ -47,7 +49,7 @@ public final class CallStateListener extends PhoneStateListener {
         }
         Context context = flashAlertFragment.getContext();
         Objects.requireNonNull(context);
-        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             Context toastContext = flashAlertFragment.getContext();
             Objects.requireNonNull(toastContext);
             Toast.makeText(toastContext, "Permission Required", 0).show();

@@ -108,7 +108,6 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // GravityCompat.START is 8388611.
         boolean res = binding2.drawerLayout.isDrawerOpen(GravityCompat.START);
         if (res) {
             ActivityMainBinding binding = this.binding;
