@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.ads.SeekBarChangeListener
 import com.tcm.flashlight.torch.light.torchapp.free.R
-import v4.FlashLightBinding
+import databinding.FlashLightBinding
 
 /**
  * Shows a torch toggle and a compass computed from the accelerometer and magnetometer.
