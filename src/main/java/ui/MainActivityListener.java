@@ -33,7 +33,7 @@ public final class MainActivityListener implements NavigationBarView.OnItemSelec
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.nav_flash_alert) {
-            activity.showFragment(activity.clientHelper);
+            activity.showFragment(activity.flashAlertFragment);
         } else {
             activity.showFragment(activity.homeFragment);
         }

@@ -55,7 +55,7 @@ public class FlashAlertTest {
         idle(2000);
         activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_flash_alert);
         idle(0);
-        return activity.clientHelper;
+        return activity.flashAlertFragment;
     }
 
     private static int background(FlashAlertFragment fragment) {

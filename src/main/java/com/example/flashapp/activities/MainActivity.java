@@ -70,7 +70,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
     public ActivityMainBinding binding;
     public final Lazy lazyProvider;
 
-    public final FlashAlertFragment clientHelper;
+    public final FlashAlertFragment flashAlertFragment;
     public final FlashlightFragment homeFragment;
     public final MainActivityListener bottomNavListener;
 
@@ -86,7 +86,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         super();
         EventHubInitializer initializer = new EventHubInitializer(this, 3);
         this.lazyProvider = LazyKt.lazy(initializer);
-        this.clientHelper = new FlashAlertFragment();
+        this.flashAlertFragment = new FlashAlertFragment();
         this.homeFragment = new FlashlightFragment();
         this.bottomNavListener = new MainActivityListener(this);
     }
@@ -172,9 +172,8 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         textExit.setOnClickListener(new MainClickListener(this, 2));
         // Registration comes before notifyObservers so this activity also gets the first
         // notification.
-        EventHub libraryHelper = (EventHub) this.lazyProvider.getValue();
-        libraryHelper.getClass();
-        libraryHelper.observers.add(this);
+        EventHub eventHub = (EventHub) this.lazyProvider.getValue();
+        eventHub.observers.add(this);
         ((EventHub) this.lazyProvider.getValue()).notifyObservers();
         ActivityMainBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -192,7 +191,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         billing.BillingClientImpl billingBuilder = new billing.BillingClientImpl(this, purchasesListener);
         this.billingClient = billingBuilder;
 
-        MonetizationHelper listenertest = new MonetizationHelper();
+        MonetizationHelper billingStateListener = new MonetizationHelper();
 
         // Start setup. This is asynchronous and the specified listener will be called once setup completes.
         if (billingBuilder.b()) {
@@ -215,7 +214,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
             // resets it to 0 so setup can run again.
             billingBuilder.a = 1;
             p_2.d("BillingClient", "Starting in-app billing setup.");
-            billingBuilder.h = new billing.BillingServiceConnection(billingBuilder, listenertest);
+            billingBuilder.h = new billing.BillingServiceConnection(billingBuilder, billingStateListener);
             Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
             // Restricted to the Play Store package. Only the first resolved service is used, and
             // it must belong to com.android.vending and have a class name.

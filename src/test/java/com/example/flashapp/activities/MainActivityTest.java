@@ -63,7 +63,7 @@ public class MainActivityTest {
         MainActivity activity = open();
         activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_flash_alert);
         idle();
-        assertSame(activity.clientHelper, activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout));
+        assertSame(activity.flashAlertFragment, activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout));
 
         activity.binding.drawerLayout.openDrawer(GravityCompat.START);
         idle();
