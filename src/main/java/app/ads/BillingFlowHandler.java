@@ -11,7 +11,6 @@ import android.util.Log;
 import billing.BillingClientImpl;
 import billing.BillingFlowParams;
 import billing.BillingResponses;
-import com.android.billingclient.api.BillingResult;
 import billing.BillingTask;
 import billing.BuyIntentTask;
 import billing.ImmutableList;
@@ -23,6 +22,7 @@ import billing.SubscriptionUpdateParams;
 
 import callbacks.AcknowledgeCallback;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.example.flashapp.activities.MainActivity;

@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import billing.BillingClientImpl;
 import billing.BillingResponses;
-import com.android.billingclient.api.BillingResult;
 import billing.BillingTask;
 import billing.ImmutableList;
 import billing.ProductBuilder;
 import billing.ProductDetailsQuery;
 import billing.QueryProduct;
 
+import com.android.billingclient.api.BillingResult;
 import com.example.flashapp.AppControllerRing;
 import com.example.flashapp.activities.MainActivity;
 import com.google.android.gms.internal.measurement.r4_2;
