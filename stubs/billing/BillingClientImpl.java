@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClientImpl: the state the app's inline setup and purchase code
 // reads, a purchases receiver, and async calls to the store service on an executor. It connects only
-// when a service binds (BillingServiceConnection); no Play Store exists here, so by default it stays disconnected.
+// when a service binds (m2.q_2); no Play Store exists here, so by default it stays disconnected.
 package billing;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.gms.internal.play_billing.p_2;
 
@@ -33,7 +32,7 @@ public final class BillingClientImpl {
     public final BroadcastManager d;
     public final Context e;
     public final r4_2 f = new r4_2();
-    public BillingServiceConnection h;
+    public m2.q_2 h;
     /** Features the bound service supports: subscriptions, extra params, pending purchases, offer tokens, package name, multi-item, ProductDetails, alternative billing. */
     public boolean i, k, l, m, n, o, p, r;
     public BillingService service;

@@ -4,7 +4,6 @@ package billing;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.play_billing.p_2;
 
 import java.util.ArrayList;

@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.p_2;
 
@@ -30,11 +29,10 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                 p_2.c(intent.getExtras(), "BillingBroadcastManager"));
         ArrayList purchases = new ArrayList();
         ArrayList<String> data = intent.getStringArrayListExtra("INAPP_PURCHASE_DATA_LIST");
-        ArrayList<String> signatures = intent.getStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST");
         if (data != null) {
-            for (int i = 0; i < data.size(); i++) {
+            for (String json : data) {
                 try {
-                    purchases.add(new Purchase(data.get(i), signatures != null && i < signatures.size() ? signatures.get(i) : ""));
+                    purchases.add(new Purchase(json));
                 } catch (JSONException ex) {
                     p_2.f("BillingBroadcastManager", "Got an exception trying to decode the purchase!", ex);
                 }

@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's PurchasesUpdatedListener.
 package events;
 
-import com.android.billingclient.api.BillingResult;
+import billing.BillingResult;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's AcknowledgePurchaseResponseListener.
 package listeners;
 
-import com.android.billingclient.api.BillingResult;
+import billing.BillingResult;
 
 public interface AcknowledgeListener {
     void onAcknowledged(BillingResult result);

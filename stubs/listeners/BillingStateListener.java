@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's BillingClientStateListener.
 package listeners;
 
-import com.android.billingclient.api.BillingResult;
+import billing.BillingResult;
 
 public interface BillingStateListener {
     void onBillingSetupFinished(BillingResult result);

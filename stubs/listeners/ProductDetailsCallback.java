@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's ProductDetailsResponseListener.
 package listeners;
 
-import com.android.billingclient.api.BillingResult;
+import billing.BillingResult;
 
 import java.util.ArrayList;
 

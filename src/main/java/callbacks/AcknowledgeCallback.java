@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.android.billingclient.api.BillingResult;
+import billing.BillingResult;
 
 import com.android.billingclient.api.Purchase;
 import com.example.flashapp.AppControllerRing;
@@ -32,8 +32,8 @@ public final class AcknowledgeCallback implements AcknowledgeListener {
 
     @Override
     public final void onAcknowledged(BillingResult billingResult) {
-        if (billingResult.getResponseCode() != 0) {
-            Log.d("ContentValues", "Acknowledge failed: " + billingResult.getResponseCode());
+        if (billingResult.b != 0) {
+            Log.d("ContentValues", "Acknowledge failed: " + billingResult.b);
             return;
         }
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.activity).edit();

@@ -11,7 +11,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.BannerAdView;
 import app.ads.callbacks.BannerLoadListener;
-import com.android.billingclient.api.BillingResult;
+import billing.BillingResult;
 import listeners.BillingStateListener;
 
 /**
@@ -36,7 +36,7 @@ public final class MonetizationHelper implements BillingStateListener {
 
     /** Every end of the billing setup, at once or when the service answers, is logged here. */
     public static void handleBillingSetupResult(BillingResult result) {
-        Log.d("MonetizationHelper", "Billing setup finished: " + result.getResponseCode() + " " + result.getDebugMessage());
+        Log.d("MonetizationHelper", "Billing setup finished: " + result.b + " " + result.debugMessage);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
 import java.util.List;
 
 import app.ads.BillingFlowHandler;
-import com.android.billingclient.api.BillingResult;
+import billing.BillingResult;
 import events.PurchasesCallback;
 
 /**

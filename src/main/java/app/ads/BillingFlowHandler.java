@@ -11,18 +11,15 @@ import android.util.Log;
 import billing.BillingClientImpl;
 import billing.BillingFlowParams;
 import billing.BillingResponses;
+import billing.BillingResult;
 import billing.BillingTask;
 import billing.BuyIntentTask;
-import billing.ImmutableList;
-import billing.LegacySkuReader;
 import billing.ProductDetails;
 import billing.ProductDetailsParams;
 import billing.PurchaseReceiver;
-import billing.SubscriptionUpdateParams;
 
 import callbacks.AcknowledgeCallback;
 
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.example.flashapp.activities.MainActivity;
@@ -67,6 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
          */
         public void launchBillingFlow(BillingResult billingResult, ArrayList list) {
             MainActivity contextMain = this.activity;
+            int classInit = MainActivity.ZERO;
             Intrinsics.checkNotNullParameter(contextMain, "this$0");
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             // An empty list is also what the remove-ads click passes when the client is
@@ -147,7 +145,7 @@ import kotlin.jvm.internal.Intrinsics;
                 throw new IllegalArgumentException(
                         "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
-            SubscriptionUpdateParams subParamsBuilder = new SubscriptionUpdateParams();
+            androidx.activity.result.k_2 subParamsBuilder = new androidx.activity.result.k_2();
             subParamsBuilder.d = null;
             subParamsBuilder.b = 0;
             subParamsBuilder.c = 0;
@@ -155,7 +153,7 @@ import kotlin.jvm.internal.Intrinsics;
             flowParams.e = subParamsBuilder;
             flowParams.g = new ArrayList();
             flowParams.d = false;
-            flowParams.f = ImmutableList.copyOf(items);
+            flowParams.f = com.google.android.gms.internal.play_billing.e_2.x(items);
             BillingClientImpl billingClient = contextMain.billingClient;
             if (billingClient != null) {
                 // A purchase cannot be delivered without a registered purchases listener, so the
@@ -175,12 +173,12 @@ import kotlin.jvm.internal.Intrinsics;
                 }
                 ArrayList skuDetailsList = new ArrayList();
                 skuDetailsList.addAll((ArrayList) flowParams.g);
-                ImmutableList detailsParamsList =
-                        (ImmutableList) flowParams.f;
+                com.google.android.gms.internal.play_billing.e_2 detailsParamsList =
+                        (com.google.android.gms.internal.play_billing.e_2) flowParams.f;
                 Iterator skuIterator = skuDetailsList.iterator();
                 // The SKU list is always empty here because flowParams.g was just set to a new
                 // list. The call therefore receives null.
-                LegacySkuReader.read(
+                com.mbridge.msdk.video.signal.communication.b_2.u(
                         skuIterator.hasNext() ? skuIterator.next() : null);
                 Iterator paramsIterator = detailsParamsList.iterator();
                 ProductDetailsParams firstItem =
@@ -201,7 +199,7 @@ import kotlin.jvm.internal.Intrinsics;
                     billingClient.d(result);
                     return;
                 }
-                SubscriptionUpdateParams updateParams = (SubscriptionUpdateParams) flowParams.e;
+                androidx.activity.result.k_2 updateParams = (androidx.activity.result.k_2) flowParams.e;
                 // kind 3 of the shared params class keeps its two mode fields swapped
                 int replacementMode = updateParams.a == 3 ? updateParams.b : updateParams.c;
                 int prorationMode = updateParams.a == 3 ? updateParams.c : updateParams.b;
@@ -322,7 +320,7 @@ import kotlin.jvm.internal.Intrinsics;
                         new ArrayList<>();
                         Iterator tokenIterator = skuDetailsList.iterator();
                         if (tokenIterator.hasNext()) {
-                            LegacySkuReader.read(
+                            com.mbridge.msdk.video.signal.communication.b_2.u(
                                     tokenIterator.next());
                             throw null;
                         }
@@ -334,7 +332,7 @@ import kotlin.jvm.internal.Intrinsics;
                             ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
                             ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
                             if (1 < skuDetailsList.size()) {
-                                LegacySkuReader.read(
+                                com.mbridge.msdk.video.signal.communication.b_2.u(
                                         skuDetailsList.get(1));
                                 throw null;
                             }
@@ -531,24 +529,27 @@ import kotlin.jvm.internal.Intrinsics;
          * is only logged.
          */
         public void handlePurchases(BillingResult billingResult, List list) {
+            int classInit = MainActivity.ZERO;
             MainActivity contextMain = this.activity;
             Intrinsics.checkNotNullParameter(contextMain, "this$0");
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-            if (billingResult.getResponseCode() == 0 && list != null) {
+            if (billingResult.b == 0 && list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
                     Log.d("ContentValues", "Response Ok");
                     // A purchase missing the "acknowledged" field counts as acknowledged and is
                     // skipped.
-                    if (purchase != null && !purchase.isAcknowledged()) {
+                    if (purchase != null && !purchase.c.optBoolean(
+                            "acknowledged", true)) {
                         BillingClientImpl billingClient = contextMain.billingClient;
                         if (billingClient != null) {
                             AcknowledgeParams
                                     acknowledgeParams = new AcknowledgeParams();
                             // The "token" field is preferred, with "purchaseToken" as the
                             // fallback.
-                            String purchaseToken = purchase.getPurchaseToken();
+                            String purchaseToken = purchase.c.optString("token",
+                                    purchase.c.optString("purchaseToken"));
                             if (purchaseToken == null) {
                                 throw new IllegalArgumentException(
                                         "Purchase token must be set");

@@ -6,13 +6,12 @@ import android.widget.Toast;
 
 import billing.BillingClientImpl;
 import billing.BillingResponses;
+import billing.BillingResult;
 import billing.BillingTask;
-import billing.ImmutableList;
 import billing.ProductBuilder;
 import billing.ProductDetailsQuery;
 import billing.QueryProduct;
 
-import com.android.billingclient.api.BillingResult;
 import com.example.flashapp.AppControllerRing;
 import com.example.flashapp.activities.MainActivity;
 import com.google.android.gms.internal.measurement.r4_2;
@@ -46,6 +45,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        int classInit = MainActivity.ZERO;
         MainActivity contextMain = this.activity;
         Intrinsics.checkNotNullParameter(contextMain, "this$0");
         Dialog dialog = this.dialog;
@@ -81,7 +81,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
             throw new IllegalArgumentException(
                     "All products should be of the same product type.");
         }
-        queryBuilder.productList = ImmutableList.copyOf(productList);
+        queryBuilder.productList = com.google.android.gms.internal.play_billing.e_2.x(productList);
         ProductDetailsQuery productQuery = new ProductDetailsQuery(queryBuilder);
         BillingClientImpl billingClient = contextMain.billingClient;
         if (billingClient != null) {

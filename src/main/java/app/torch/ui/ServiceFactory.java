@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import billing.LegacySkuReader;
-
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 import com.google.android.gms.internal.ads.oh1;
@@ -113,7 +111,7 @@ public class ServiceFactory implements Provider, VersionSource, VersionSourceAwa
         this.state = 9;
     }
 
-    public ServiceFactory(LegacySkuReader communication) {
+    public ServiceFactory(com.mbridge.msdk.video.signal.communication.b_2 communication) {
         this(17);
     }
 

@@ -191,7 +191,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
         billing.BillingClientImpl billingBuilder = new billing.BillingClientImpl(this, purchasesListener);
         this.billingClient = billingBuilder;
 
-        MonetizationHelper billingStateListener = new MonetizationHelper();
+        MonetizationHelper listenertest = new MonetizationHelper();
 
         // Start setup. This is asynchronous and the specified listener will be called once setup completes.
         if (billingBuilder.b()) {
@@ -214,7 +214,7 @@ public final class MainActivity extends BaseAdActivity implements EventObserver 
             // resets it to 0 so setup can run again.
             billingBuilder.a = 1;
             p_2.d("BillingClient", "Starting in-app billing setup.");
-            billingBuilder.h = new billing.BillingServiceConnection(billingBuilder, billingStateListener);
+            billingBuilder.h = new m2.q_2(billingBuilder, listenertest);
             Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
             // Restricted to the Play Store package. Only the first resolved service is used, and
             // it must belong to com.android.vending and have a class name.

@@ -1,4 +1,4 @@
-// Stand-in: one short-named class the app uses in two roles, a Play Billing params builder/event
+// Stand-in: one short-named class the first commit uses in two roles, a Play Billing params builder/event
 // logger and an SQLite query holder.
 package com.google.android.gms.internal.measurement;
 

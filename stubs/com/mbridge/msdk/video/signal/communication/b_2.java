@@ -1,8 +1,8 @@
 // Stand-in for Play Billing's reader of a legacy SkuDetails entry. The app never holds one (its legacy
 // list is always empty), so the reader is given null and reads nothing.
-package billing;
+package com.mbridge.msdk.video.signal.communication;
 
-public final class LegacySkuReader {
-    public static void read(Object skuDetails) {
+public final class b_2 {
+    public static void u(Object skuDetails) {
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for Play Billing's immutable list.
-package billing;
+package com.google.android.gms.internal.play_billing;
 
 import java.util.AbstractList;
 import java.util.Collection;
 
-public final class ImmutableList extends AbstractList<Object> {
+public final class e_2 extends AbstractList<Object> {
     private final Object[] items;
 
-    private ImmutableList(Object[] items) {
+    private e_2(Object[] items) {
         this.items = items;
     }
 
-    public static ImmutableList copyOf(Collection items) {
-        return new ImmutableList(items.toArray());
+    public static e_2 x(Collection items) {
+        return new e_2(items.toArray());
     }
 
     @Override

@@ -1,20 +1,24 @@
 // Stand-in for Play Billing's service connection: once a store service binds, it finds the store
 // interface behind the binder, asks which API version it serves, marks the client connected and tells
 // the state listener. No Play Store exists here, so only a test's own service ever binds.
-package billing;
+package m2;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import billing.BillingClientImpl;
+import billing.BillingResponses;
+import billing.BillingService;
+
 import listeners.BillingStateListener;
 
-public final class BillingServiceConnection implements ServiceConnection {
+public final class q_2 implements ServiceConnection {
     private final BillingClientImpl client;
     private final BillingStateListener listener;
 
-    public BillingServiceConnection(BillingClientImpl client, BillingStateListener listener) {
+    public q_2(BillingClientImpl client, BillingStateListener listener) {
         this.client = client;
         this.listener = listener;
     }

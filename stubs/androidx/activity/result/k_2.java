@@ -1,8 +1,8 @@
 // Stand-in for Play Billing's SubscriptionUpdateParams: kind (a), the two mode fields (b, c), the old
 // purchase token (d) and the original external transaction id (e).
-package billing;
+package androidx.activity.result;
 
-public final class SubscriptionUpdateParams {
+public final class k_2 {
     public int a;
     public int b;
     public int c;
