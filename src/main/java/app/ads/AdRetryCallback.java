@@ -10,6 +10,7 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
 
 import ads.AdRequest;
 import ads.FullScreenContentCallback;
+import ads.InterstitialAd;
 import ads.InterstitialAdLoadCallback;
 import ads.LoadAdError;
 
@@ -68,7 +69,7 @@ public final class AdRetryCallback extends InterstitialAdLoadCallback {
                     Log.i("TAG56", msg);
                     // Mode 0 failed at mf, so lf is tried; if it fails too, SplashAdCallback
                     // continues to the app.
-                    y3.a_2.a(activity,
+                    InterstitialAd.a(activity,
                             activity.getString(R.string.interstitial_lf),
                             (AdRequest) fallbackAd,
                             new SplashAdCallback(ad, activity, (SplashActivity) dialog));
@@ -76,7 +77,7 @@ public final class AdRetryCallback extends InterstitialAdLoadCallback {
                 case 1:{
                     Log.i("TAG56_12", msg);
                     // Mode 1 failed at hf, so mf is tried with the same request and mode 0.
-                    y3.a_2.a(activity,
+                    InterstitialAd.a(activity,
                             activity.getString(R.string.interstitial_mf),
                             (AdRequest) fallbackAd,
                             new AdRetryCallback(
@@ -98,10 +99,10 @@ public final class AdRetryCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void M(Object o1) {
-        handleLoadedAd((y3.a_2) o1);
+        handleLoadedAd((InterstitialAd) o1);
     }
 
-    public final void handleLoadedAd(y3.a_2 interstitialAd) {
+    public final void handleLoadedAd(InterstitialAd interstitialAd) {
         switch (mode) {
             case 0: {
                 String msg2 = "onAdLoaded";

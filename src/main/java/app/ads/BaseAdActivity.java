@@ -12,6 +12,7 @@ import com.example.flashapp.AppControllerRing;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
 import ads.AdRequest;
+import ads.InterstitialAd;
 
 import v3.c2_2;
 
@@ -35,7 +36,7 @@ public abstract class BaseAdActivity extends AppCompatActivity{
 
             // Starts the chain at interstitial_hf; InterstitialAdCallback mode 1 handles the next
             // fallback.
-            y3.a_2.a(activity,
+            InterstitialAd.a(activity,
                     activity.getString(R.string.interstitial_hf),
                     adRequest,
                     new InterstitialAdCallback(activity, dismissListener, progressDialog, adRequest)

@@ -12,9 +12,9 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.tcm.flashlight.torch.light.torchapp.free.R;
 
 import ads.AdRequest;
-import app.ads.callbacks.AppOpenFullScreenCallback;
-
 import ads.AdRequestBuilder;
+import ads.InterstitialAd;
+import app.ads.callbacks.AppOpenFullScreenCallback;
 
 import v3.c2_2;
 
@@ -68,7 +68,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
                     // Splash chain: hf (AdRetryCallback mode 1), then mf (mode 0), then lf via
                     // SplashAdCallback.
-                    y3.a_2.a(activity,
+                    InterstitialAd.a(activity,
                             activity.getString(R.string.interstitial_hf),
                             adRequest,
                             new AdRetryCallback(ad, activity, adRequest, splashActivity, 1)

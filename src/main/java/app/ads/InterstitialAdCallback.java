@@ -9,6 +9,7 @@ import com.tcm.flashlight.torch.light.torchapp.free.R;
 
 import ads.AdRequest;
 import ads.FullScreenContentCallback;
+import ads.InterstitialAd;
 import ads.InterstitialAdLoadCallback;
 import ads.LoadAdError;
 
@@ -66,7 +67,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
         switch (mode) {
             case 0: {
                 Log.i("TAG56", msg);
-                y3.a_2.a(activity,
+                InterstitialAd.a(activity,
                         activity.getString(R.string.interstitial_lf),
                         adRequest,
                         new AdRetryCallback(loadedAd, fallbackAd, activity, dialog)
@@ -74,7 +75,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
             } break;
             case 1: {
                 Log.i("TAG56_12", msg);
-                y3.a_2.a(activity,
+                InterstitialAd.a(activity,
                         activity.getString(R.string.interstitial_mf),
                         adRequest,
                         new InterstitialAdCallback(loadedAd, fallbackAd, activity, dialog, adRequest)
@@ -85,10 +86,10 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void M(Object o) {
-        handleLoadedAd((y3.a_2) o);
+        handleLoadedAd((InterstitialAd) o);
     }
 
-    public final void handleLoadedAd(y3.a_2 ad) {
+    public final void handleLoadedAd(InterstitialAd ad) {
         switch (mode) {
             case 0: {
                 Log.i("TAG56_12", "onAdLoaded");

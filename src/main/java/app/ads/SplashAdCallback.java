@@ -8,6 +8,7 @@ import com.example.flashapp.activities.SplashActivity;
 import com.google.android.gms.internal.ads.de0;
 
 import ads.FullScreenContentCallback;
+import ads.InterstitialAd;
 import ads.InterstitialAdLoadCallback;
 import ads.LoadAdError;
 
@@ -65,7 +66,7 @@ public final class SplashAdCallback extends InterstitialAdLoadCallback {
     public final void M(Object o) {
         switch (mode) {
             case 0: {
-                y3.a_2 interstitialAd = (y3.a_2) o;
+                InterstitialAd interstitialAd = (InterstitialAd) o;
                 FullScreenContentCallback callback = (FullScreenContentCallback) adUnit;
                 Activity activity = (Activity)  message;
 
@@ -78,7 +79,7 @@ public final class SplashAdCallback extends InterstitialAdLoadCallback {
             }
             break;
             case 1: {
-                y3.a_2 ad = (y3.a_2) o;
+                InterstitialAd ad = (InterstitialAd) o;
                 String screenName = (String) message;
                 de0 handler = (de0) owner;
                 // adUnit is the unit id string in this mode, not a callback.

@@ -11,5 +11,5 @@ public abstract class de0 {
 
     public abstract void h4(AdError error, String message);
 
-    public abstract void d4(y3.a_2 ad, String adUnitId, String message);
+    public abstract void d4(ads.InterstitialAd ad, String adUnitId, String message);
 }

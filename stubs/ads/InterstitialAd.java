@@ -1,25 +1,21 @@
-// Stands in for the Mobile Ads SDK's InterstitialAd (shrunk name): a loads, b sets the callback, c shows.
-package y3;
+// Stands in for the Mobile Ads SDK's InterstitialAd: a loads, b sets the callback, c shows.
+package ads;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.InterstitialAdLoadCallback;
-
-public final class a_2 {
+public final class InterstitialAd {
     public final String adUnitId;
     private FullScreenContentCallback callback;
 
-    private a_2(String adUnitId) {
+    private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        request.answer(adUnitId, () -> loadCallback.M(new a_2(adUnitId)), loadCallback::L);
+        request.answer(adUnitId, () -> loadCallback.M(new InterstitialAd(adUnitId)), loadCallback::L);
     }
 
     public void b(FullScreenContentCallback callback) {
