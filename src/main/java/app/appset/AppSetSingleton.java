@@ -15,8 +15,6 @@ import java.util.UUID;
  */
 public final class AppSetSingleton {
     public static AppSetSingleton instance;
-    /** AppSetIdInfo's scope for an id shared by this app only. */
-    public static final int SCOPE_APP = 1;
     public final SharedPreferences preferences;
 
     public AppSetSingleton(Context context) {
@@ -29,6 +27,6 @@ public final class AppSetSingleton {
             id = UUID.randomUUID().toString();
             this.preferences.edit().putString("app_set_id", id).apply();
         }
-        return Tasks.forResult(new AppSetIdInfo(id, SCOPE_APP));
+        return Tasks.forResult(new AppSetIdInfo(id, AppSetIdInfo.SCOPE_APP));
     }
 }
